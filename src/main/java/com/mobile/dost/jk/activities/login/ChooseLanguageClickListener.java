@@ -1,0 +1,37 @@
+package com.mobile.dost.jk.activities.login;
+
+import android.view.View;
+
+/**
+ * Maps action to a language handler: 0 is Hindi, 1 is English, and any other value is Urdu.
+ */
+public final class ChooseLanguageClickListener implements View.OnClickListener {
+    public final int action;
+    public final ChooseLanguage language;
+
+    public ChooseLanguageClickListener(ChooseLanguage chooseLanguage, int action) {
+        this.action = action;
+        this.language = chooseLanguage;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        ChooseLanguage chooseLanguage = this.language;
+        // Listing default first does not change matching. Case 0 needs no break because it is the
+        // last label.
+        switch (action) {
+            default: {
+                ChooseLanguage.onUrduClick(chooseLanguage, view);
+                break;
+            }
+            case 1: {
+                ChooseLanguage.onEnglishClick(chooseLanguage, view);
+                break;
+            }
+            case 0: {
+                ChooseLanguage.onHindiClick(chooseLanguage, view);
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.mobile.dost.jk.activities.login;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+
+import com.mobile.dost.jk.R;
+import com.mobile.dost.jk.activities.BaseActivity;
+import com.mobile.dost.jk.utils.MobileDost;
+import com.mobile.dost.jk.v2.activityies.HomeActivityBTMDrawer;
+
+public class ChooseLanguageInner extends BaseActivity {
+
+    private RelativeLayout ly_hindi, ly_english, ly_urdu;
+    private SharedPreferences preferences;
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate( savedInstanceState );
+        setContentView( R.layout.activity_choose_lang_inner );
+        preferences = MobileDost.getInstance().getPrefrences();
+        initRes();
+        initListeners();
+    }
+
+    private void initListeners() {
+        mSetBackToolbar( "Choose language" );
+        ly_hindi.setOnClickListener( v -> onHindiClick( v ) );
+        ly_english.setOnClickListener( v -> onEnglishClick( v ) );
+        ly_urdu.setOnClickListener( v -> onUrduClick( v ) );
+    }
+
+    private void initRes() {
+        ly_hindi = findViewById( R.id.ly_hindi );
+        ly_english = findViewById( R.id.ly_enlish );
+        ly_urdu = findViewById( R.id.ly_urdu );
+        if (preferences.getString( "lang", "" ).equals( "H" )) {
+            mSetColorToViews( R.color.hindi, R.color.colorWhite, R.color.colorWhite );
+        } else if (preferences.getString( "lang", "" ).equals( "E" )) {
+            mSetColorToViews( R.color.colorWhite, R.color.hindi, R.color.colorWhite );
+        } else if (preferences.getString( "lang", "" ).equals( "U" )) {
+            mSetColorToViews( R.color.colorWhite, R.color.colorWhite, R.color.hindi );
+        }
+    }
+
+    private void onHindiClick(android.view.View view) {
+        if (isNetworkAvailable()) {
+            mSetColorToViews( R.color.hindi, R.color.colorWhite, R.color.colorWhite );
+            mSetSharedPref( "H" );
+            startActivity( TextUtils.isEmpty( preferences.getString( "mobile", "" ) ) ? new Intent( this, LoginActivity.class ) : new Intent( this, HomeActivityBTMDrawer.class ) );
+            finish();
+        } else {
+            mShowToast( getString( R.string.no_internet ) );
+        }
+    }
+
+    private void onEnglishClick(android.view.View view) {
+        if (isNetworkAvailable()) {
+            mSetColorToViews( R.color.colorWhite, R.color.hindi, R.color.colorWhite );
+            mSetSharedPref( "E" );
+            startActivity( TextUtils.isEmpty( preferences.getString( "mobile", "" ) ) ? new Intent( this, LoginActivity.class ) : new Intent( this, HomeActivityBTMDrawer.class ) );
+            finish();
+        } else {
+            mShowToast( getString( R.string.no_internet ) );
+        }
+    }
+
+    private void onUrduClick(android.view.View view) {
+        if (isNetworkAvailable()) {
+            mSetColorToViews( R.color.colorWhite, R.color.colorWhite, R.color.hindi );
+            mSetSharedPref( "U" );
+            startActivity( TextUtils.isEmpty( preferences.getString( "mobile", "" ) ) ? new Intent( this, LoginActivity.class ) : new Intent( this, HomeActivityBTMDrawer.class ) );
+            finish();
+        } else {
+            mShowToast( getString( R.string.no_internet ) );
+        }
+    }
+
+    private void mSetColorToViews(int i, int i2, int i3) {
+        if (Build.VERSION.SDK_INT >= 23) {
+            ly_hindi.setBackgroundColor( getColor( i ) );
+            ly_english.setBackgroundColor( getColor( i2 ) );
+            ly_urdu.setBackgroundColor( getColor( i3 ) );
+        }
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.mobile.dost.jk.activities.login;
+
+import android.view.View;
+
+/**
+ * Maps action to a language handler: 0 is Hindi, 1 is English, and every other value, including
+ * negatives, is Urdu.
+ */
+public final class ChooseLanguageInnerClickListener implements View.OnClickListener {
+    public final int action;
+    public final ChooseLanguageInner inner;
+
+    public ChooseLanguageInnerClickListener(ChooseLanguageInner chooseLanguageInner, int action) {
+        this.action = action;
+        this.inner = chooseLanguageInner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        ChooseLanguageInner chooseLanguageInner = this.inner;
+        // Case labels are matched before default whatever their order. Case 0 is last, so its
+        // missing break has no effect.
+        switch (action) {
+            default: {
+                ChooseLanguageInner.onUrduClick(chooseLanguageInner, view);
+                break;
+            }
+            case 1: {
+                ChooseLanguageInner.onEnglishClick(chooseLanguageInner, view);
+                break;
+            }
+            case 0: {
+                ChooseLanguageInner.onHindiClick(chooseLanguageInner, view);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.mobile.dost.jk.v2.activityies;
+
+import android.view.View;
+
+// Routes a click to one of the FeedbackActivity handlers, chosen by handlerId.
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final int handlerId;
+    public final FeedbackActivity activity;
+
+    public FeedbackClickListener(FeedbackActivity feedbackActivity, int i) {
+        this.handlerId = i;
+        this.activity = feedbackActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only handlerId 0 reaches the first handler. Every other value, including negatives, goes
+        // to the second handler.
+        switch (this.handlerId) {
+            case 0:
+                FeedbackActivity.onFirstButtonClick(this.activity, view);
+                return;
+            default:
+                FeedbackActivity.onSecondButtonClick(this.activity, view);
+                return;
+        }
+    }
+}

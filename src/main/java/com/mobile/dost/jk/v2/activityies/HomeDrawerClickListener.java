@@ -1,0 +1,40 @@
+package com.mobile.dost.jk.v2.activityies;
+
+import android.view.View;
+
+// Routes a click to one of the HomeActivityBTMDrawer handlers, chosen by handlerId.
+public final class HomeDrawerClickListener implements View.OnClickListener {
+    public final int handlerId;
+    public final HomeActivityBTMDrawer drawer;
+
+    public HomeDrawerClickListener(HomeActivityBTMDrawer homeActivityBTMDrawer, int i) {
+        this.handlerId = i;
+        this.drawer = homeActivityBTMDrawer;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Ids 0 to 4 map to the first five items in order. Every other value, including negatives
+        // and anything above 5, goes to the sixth item.
+        switch (this.handlerId) {
+            case 0:
+                HomeActivityBTMDrawer.onFirstItemClick(this.drawer, view);
+                return;
+            case 1:
+                HomeActivityBTMDrawer.onSecondItemClick(this.drawer, view);
+                return;
+            case 2:
+                HomeActivityBTMDrawer.onThirdItemClick(this.drawer, view);
+                return;
+            case 3:
+                HomeActivityBTMDrawer.onFourthItemClick(this.drawer, view);
+                return;
+            case 4:
+                HomeActivityBTMDrawer.onFifthItemClick(this.drawer, view);
+                return;
+            default:
+                HomeActivityBTMDrawer.onSixthItemClick(this.drawer, view);
+                return;
+        }
+    }
+}

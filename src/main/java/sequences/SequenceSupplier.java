@@ -1,0 +1,21 @@
+package sequences;
+
+import java.util.function.Supplier;
+
+import kotlin.sequences.Sequence;
+import kotlin.streams.jdk8.StreamsKt;
+
+public final class SequenceSupplier implements Supplier {
+
+    public final Sequence sequence;
+
+    public SequenceSupplier(Sequence sequence) {
+        this.sequence = sequence;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call builds a new stream over the same sequence.
+        return StreamsKt.asStream(this.sequence);
+    }
+}
