@@ -1,6 +1,6 @@
 package com.mobile.dost.jk.activities;
 
-import helper.ExceptionLogger;
+import logging.ExceptionLogger;
 
 import android.app.ProgressDialog;
 import android.content.Intent;

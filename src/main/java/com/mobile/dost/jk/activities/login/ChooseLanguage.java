@@ -30,9 +30,9 @@ public class ChooseLanguage extends BaseActivity {
     }
 
     private void initListeners() {
-        ly_hindi.setOnClickListener( v -> onHindiClick( v ) );
-        ly_english.setOnClickListener( v -> onEnglishClick( v ) );
-        ly_urdu.setOnClickListener( v -> onUrduClick( v ) );
+        ly_hindi.setOnClickListener( new ChooseLanguageClickListener( this, 0 ) );
+        ly_english.setOnClickListener( new ChooseLanguageClickListener( this, 1 ) );
+        ly_urdu.setOnClickListener( new ChooseLanguageClickListener( this, 2 ) );
     }
 
     private void initRes() {
@@ -48,7 +48,7 @@ public class ChooseLanguage extends BaseActivity {
         }
     }
 
-    private void onHindiClick(android.view.View view) {
+    void onHindiClick(android.view.View view) {
         if (isNetworkAvailable()) {
             mSetColorToViews( R.color.hindi, R.color.colorWhite, R.color.colorWhite );
             mSetSharedPref( "H" );
@@ -59,7 +59,7 @@ public class ChooseLanguage extends BaseActivity {
         }
     }
 
-    private void onEnglishClick(android.view.View view) {
+    void onEnglishClick(android.view.View view) {
         if (isNetworkAvailable()) {
             mSetColorToViews( R.color.colorWhite, R.color.hindi, R.color.colorWhite );
             mSetSharedPref( "E" );
@@ -70,7 +70,7 @@ public class ChooseLanguage extends BaseActivity {
         }
     }
 
-    private void onUrduClick(android.view.View view) {
+    void onUrduClick(android.view.View view) {
         if (isNetworkAvailable()) {
             mSetColorToViews( R.color.colorWhite, R.color.colorWhite, R.color.hindi );
             mSetSharedPref( "U" );

@@ -22,15 +22,15 @@ public final class ChooseLanguageClickListener implements View.OnClickListener {
         // last label.
         switch (action) {
             default: {
-                ChooseLanguage.onUrduClick(chooseLanguage, view);
+                chooseLanguage.onUrduClick(view);
                 break;
             }
             case 1: {
-                ChooseLanguage.onEnglishClick(chooseLanguage, view);
+                chooseLanguage.onEnglishClick(view);
                 break;
             }
             case 0: {
-                ChooseLanguage.onHindiClick(chooseLanguage, view);
+                chooseLanguage.onHindiClick(view);
             }
         }
     }

@@ -31,9 +31,9 @@ public class ChooseLanguageInner extends BaseActivity {
 
     private void initListeners() {
         mSetBackToolbar( "Choose language" );
-        ly_hindi.setOnClickListener( v -> onHindiClick( v ) );
-        ly_english.setOnClickListener( v -> onEnglishClick( v ) );
-        ly_urdu.setOnClickListener( v -> onUrduClick( v ) );
+        ly_hindi.setOnClickListener( new ChooseLanguageInnerClickListener( this, 0 ) );
+        ly_english.setOnClickListener( new ChooseLanguageInnerClickListener( this, 1 ) );
+        ly_urdu.setOnClickListener( new ChooseLanguageInnerClickListener( this, 2 ) );
     }
 
     private void initRes() {
@@ -49,7 +49,7 @@ public class ChooseLanguageInner extends BaseActivity {
         }
     }
 
-    private void onHindiClick(android.view.View view) {
+    void onHindiClick(android.view.View view) {
         if (isNetworkAvailable()) {
             mSetColorToViews( R.color.hindi, R.color.colorWhite, R.color.colorWhite );
             mSetSharedPref( "H" );
@@ -60,7 +60,7 @@ public class ChooseLanguageInner extends BaseActivity {
         }
     }
 
-    private void onEnglishClick(android.view.View view) {
+    void onEnglishClick(android.view.View view) {
         if (isNetworkAvailable()) {
             mSetColorToViews( R.color.colorWhite, R.color.hindi, R.color.colorWhite );
             mSetSharedPref( "E" );
@@ -71,7 +71,7 @@ public class ChooseLanguageInner extends BaseActivity {
         }
     }
 
-    private void onUrduClick(android.view.View view) {
+    void onUrduClick(android.view.View view) {
         if (isNetworkAvailable()) {
             mSetColorToViews( R.color.colorWhite, R.color.colorWhite, R.color.hindi );
             mSetSharedPref( "U" );

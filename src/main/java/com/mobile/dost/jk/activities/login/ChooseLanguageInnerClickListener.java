@@ -23,15 +23,15 @@ public final class ChooseLanguageInnerClickListener implements View.OnClickListe
         // missing break has no effect.
         switch (action) {
             default: {
-                ChooseLanguageInner.onUrduClick(chooseLanguageInner, view);
+                chooseLanguageInner.onUrduClick(view);
                 break;
             }
             case 1: {
-                ChooseLanguageInner.onEnglishClick(chooseLanguageInner, view);
+                chooseLanguageInner.onEnglishClick(view);
                 break;
             }
             case 0: {
-                ChooseLanguageInner.onHindiClick(chooseLanguageInner, view);
+                chooseLanguageInner.onHindiClick(view);
             }
         }
     }

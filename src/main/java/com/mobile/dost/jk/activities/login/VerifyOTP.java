@@ -119,7 +119,7 @@ public class VerifyOTP extends BaseActivity {
                 APIInterface apiInterFace =
                         ApiClient.getClientAuthentication().create(APIInterface.class);
 
-                Map<String,String> queryMap = new HashMap<>();
+                HashMap<String,String> queryMap = new HashMap<>();
                 queryMap.put("Mobile_Email",mobile);
                 // Name is sent even when ly_name is hidden.
                 queryMap.put("Name",enterUserName.getText().toString());

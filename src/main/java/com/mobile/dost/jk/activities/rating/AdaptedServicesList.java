@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.f;
 import com.mobile.dost.jk.R;
 import com.mobile.dost.jk.activities.BaseActivity;
 import com.mobile.dost.jk.adapter.RecycleAdapter_ServiceConsumed;
@@ -53,7 +52,7 @@ public class AdaptedServicesList extends BaseActivity {
         recyclerviewServices = findViewById(R.id.recyclerviewServices);
         getServiceSearchList();
         SwipeRefreshLayout swipeLayout = findViewById(R.id.swipeRefresh);
-        swipeLayout.setOnRefreshListener(new f(7,this,swipeLayout));
+        swipeLayout.setOnRefreshListener(() -> refresh(this, swipeLayout));
         swipeLayout.setColorSchemeColors(getResources().getColor(android.R.color.holo_blue_bright), getResources().getColor(android.R.color.holo_green_light), getResources().getColor(android.R.color.holo_orange_light), getResources().getColor(android.R.color.holo_red_light));
 
     }

@@ -1,6 +1,6 @@
 package com.mobile.dost.jk.activities.saralInt;
 
-import helpers.ExceptionLogger;
+import logging.ExceptionLogger;
 
 import android.content.Intent;
 import android.net.Uri;

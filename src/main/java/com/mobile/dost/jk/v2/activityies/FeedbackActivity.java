@@ -366,8 +366,8 @@ public class FeedbackActivity extends BaseActivity {
 
             }
         });
-        submitRating.setOnClickListener(this::handleSubmitClick);
-        locate.setOnClickListener(this::handleLocateClick);
+        submitRating.setOnClickListener(new FeedbackClickListener(this, 0));
+        locate.setOnClickListener(new FeedbackClickListener(this, 1));
     }
 
     private boolean isValidate() {
@@ -390,7 +390,7 @@ public class FeedbackActivity extends BaseActivity {
         return true;
     }
 
-    private void handleSubmitClick(View view) {
+    void handleSubmitClick(View view) {
         // The network is checked before validation. postData checks it again, since it can also be
         // reached on its own.
         if (isNetworkAvailable()) {
@@ -401,7 +401,7 @@ public class FeedbackActivity extends BaseActivity {
         }
     }
 
-    private void  handleLocateClick (View view){
+    void  handleLocateClick (View view){
         LocationManager lm = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         boolean gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         // When the GPS provider is off, only the settings dialog is shown. The user has to tap

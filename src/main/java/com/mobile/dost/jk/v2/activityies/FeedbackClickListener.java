@@ -18,10 +18,10 @@ public final class FeedbackClickListener implements View.OnClickListener {
         // to the second handler.
         switch (this.handlerId) {
             case 0:
-                FeedbackActivity.onFirstButtonClick(this.activity, view);
+                this.activity.handleSubmitClick(view);
                 return;
             default:
-                FeedbackActivity.onSecondButtonClick(this.activity, view);
+                this.activity.handleLocateClick(view);
                 return;
         }
     }

@@ -74,9 +74,9 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
     @SuppressLint("SetTextI18n")
     private void initViews() {
         findViewById(R.id.languageChange)
-                .setOnClickListener(this::onLanguageClicked);
+                .setOnClickListener(new HomeDrawerClickListener(this, 0));
         findViewById(R.id.notifications)
-                .setOnClickListener(this::onNotificationsClicked);
+                .setOnClickListener(new HomeDrawerClickListener(this, 1));
 
         bottomNavigation = findViewById(R.id.bottom_navigation);
         bottomNavigation.setOnNavigationItemSelectedListener(this);
@@ -103,16 +103,16 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
         appVersion.setText("v.1.9");
 
         findViewById(R.id.ll_share)
-                .setOnClickListener(this::shareApp);
+                .setOnClickListener(new HomeDrawerClickListener(this, 2));
 
         findViewById(R.id.ll_setting)
-                .setOnClickListener(this::onSettingsClicked);
+                .setOnClickListener(new HomeDrawerClickListener(this, 3));
 
         findViewById(R.id.ll_feedback)
-                .setOnClickListener(this::onFeedbackClicked);
+                .setOnClickListener(new HomeDrawerClickListener(this, 4));
 
         findViewById(R.id.ll_logout)
-                .setOnClickListener(this::onLogoutClicked);
+                .setOnClickListener(new HomeDrawerClickListener(this, 5));
 
         TextView name_user = headerview.findViewById(R.id.name_user);
         TextView hello = headerview.findViewById(R.id.hello);
@@ -179,17 +179,17 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
         }
     }
 
-    private void onLanguageClicked(View v) {
+    void onLanguageClicked(View v) {
         Intent i = new Intent(this, ChooseLanguageInner.class);
         startActivity(i);
     }
 
-    private void onNotificationsClicked(View v) {
+    void onNotificationsClicked(View v) {
         Intent i = new Intent(this, NotificationActivity.class);
         startActivity(i);
     }
 
-    private void shareApp(View v) {
+    void shareApp(View v) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.share_app)+" http://portal.example/appshare.aspx");
@@ -197,7 +197,7 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
         startActivity(sendIntent);
     }
 
-    private void onSettingsClicked(View v) {
+    void onSettingsClicked(View v) {
         Fragment fragment = new GeneralFragment();
         replace_fragment(fragment);
         // Selecting the tab also runs onNavigationItemSelected, which commits a tagged
@@ -207,7 +207,7 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
         drawerLayout.close();
     }
 
-    private void onFeedbackClicked(View v) {
+    void onFeedbackClicked(View v) {
         Intent i = new Intent(HomeActivityBTMDrawer.this, FeedbackActivity.class);
         HomeActivityBTMDrawer.this.startActivity(i);
         drawerLayout.close();
@@ -226,7 +226,7 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
 
     private Calendar myCalendar;
 
-    private void onLogoutClicked(View v) {
+    void onLogoutClicked(View v) {
         new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert)
                 .setTitle("Logout ")
                 .setMessage("Are you sure you want to logout?")

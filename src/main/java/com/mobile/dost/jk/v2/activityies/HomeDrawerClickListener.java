@@ -18,22 +18,22 @@ public final class HomeDrawerClickListener implements View.OnClickListener {
         // and anything above 5, goes to the sixth item.
         switch (this.handlerId) {
             case 0:
-                HomeActivityBTMDrawer.onFirstItemClick(this.drawer, view);
+                this.drawer.onLanguageClicked(view);
                 return;
             case 1:
-                HomeActivityBTMDrawer.onSecondItemClick(this.drawer, view);
+                this.drawer.onNotificationsClicked(view);
                 return;
             case 2:
-                HomeActivityBTMDrawer.onThirdItemClick(this.drawer, view);
+                this.drawer.shareApp(view);
                 return;
             case 3:
-                HomeActivityBTMDrawer.onFourthItemClick(this.drawer, view);
+                this.drawer.onSettingsClicked(view);
                 return;
             case 4:
-                HomeActivityBTMDrawer.onFifthItemClick(this.drawer, view);
+                this.drawer.onFeedbackClicked(view);
                 return;
             default:
-                HomeActivityBTMDrawer.onSixthItemClick(this.drawer, view);
+                this.drawer.onLogoutClicked(view);
                 return;
         }
     }

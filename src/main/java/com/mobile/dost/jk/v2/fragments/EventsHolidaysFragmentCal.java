@@ -253,7 +253,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
             try {
                 showProgressDialog();
                 APIInterface apiInterface = ApiClient.getClientAuthentication().create(APIInterface.class);
-                Call<GetHolidayEvents> call = com.mobile.dost.jk.model.GetHolidayEvents();
+                Call<GetHolidayEvents> call = apiInterface.GetHolidayEvents();
                 try {
                     call.enqueue(new Callback<GetHolidayEvents>() {
                         @Override
@@ -332,7 +332,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
         setGridCellAdapterToDate(month, year);
 
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
-        swipeRefreshLayout.setOnRefreshListener(() -> onRefresh(swipeRefreshLayout));
+        swipeRefreshLayout.setOnRefreshListener(new RefreshDispatcher(this, swipeRefreshLayout, 0));
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(android.R.color.holo_blue_bright)
                 , getResources().getColor(android.R.color.holo_green_light)
                 , getResources().getColor(android.R.color.holo_orange_light)
@@ -340,7 +340,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
 
     }
 
-    private void onRefresh(SwipeRefreshLayout swipeRefreshLayout) {
+    void refreshCalendar(SwipeRefreshLayout swipeRefreshLayout) {
         getHomeData();
         // The spinner is stopped at once because the progress dialog shows the load instead.
         swipeRefreshLayout.setRefreshing(false);

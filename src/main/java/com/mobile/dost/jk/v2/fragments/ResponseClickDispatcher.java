@@ -9,7 +9,7 @@ public final class ResponseClickDispatcher implements View.OnClickListener {
     /**
      * The response passed in is kept as given and handed to every click on this view.
      */
-    public ResponseClickDispatcher(V2HomeFragment$3 owner, Response response, int kind) {
+    public ResponseClickDispatcher(V2HomeFragment owner, Response response, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.response = response;
@@ -37,6 +37,6 @@ public final class ResponseClickDispatcher implements View.OnClickListener {
     }
 
     public final int kind;
-    public final V2HomeFragment$3 owner;
+    public final V2HomeFragment owner;
     public final Response response;
 }

@@ -107,25 +107,27 @@ public class V2HomeFragment extends BaseFragment {
      * the home request fails.
      */
     private void initListeners() {
-        mView.findViewById(R.id.cardShareApp).setOnClickListener(view -> {
-            Intent shareIntent = new Intent();
-            shareIntent.setAction(Intent.ACTION_SEND);
-            shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: https://play.google.com/store/apps/details?id=com.mobile.dost.jk");
-            shareIntent.setType("text/plain");
-            startActivity(shareIntent);
-        });
+        mView.findViewById(R.id.cardShareApp).setOnClickListener(new ClickDispatcher(this, 0));
+        mView.findViewById(R.id.cardServiceCheckNow).setOnClickListener(new ClickDispatcher(this, 1));
+    }
 
-        mView.findViewById(R.id.cardServiceCheckNow).setOnClickListener(view -> {
-            Intent intent = new Intent(getActivity(), SubServicesV2.class);
-            // Passes "0" as both the sub-service id and MasterStatus, where the item clicks in
-            // getHomeData pass a real service's id and status.
-            intent.putExtra("subService", "0");
-            intent.putExtra("serviceNameE", "All Departmental services");
-            intent.putExtra("serviceNameH", "सभी विभागीय सेवाएँ");
-            intent.putExtra("MasterStatus", "0");
-            startActivity(intent);
-        });
+    void onPrimaryViewClick(View view) {
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: https://play.google.com/store/apps/details?id=com.mobile.dost.jk");
+        shareIntent.setType("text/plain");
+        startActivity(shareIntent);
+    }
 
+    void onSecondaryViewClick(View view) {
+        Intent intent = new Intent(getActivity(), SubServicesV2.class);
+        // Passes "0" as both the sub-service id and MasterStatus, where the item clicks in
+        // getHomeData pass a real service's id and status.
+        intent.putExtra("subService", "0");
+        intent.putExtra("serviceNameE", "All Departmental services");
+        intent.putExtra("serviceNameH", "सभी विभागीय सेवाएँ");
+        intent.putExtra("MasterStatus", "0");
+        startActivity(intent);
     }
 
     /**
@@ -149,7 +151,7 @@ public class V2HomeFragment extends BaseFragment {
         TextView sharAppDesc = mView.findViewById(R.id.sharAppDesc);
         cardShareApp = mView.findViewById(R.id.cardShareApp);
         TextView shareApp = mView.findViewById(R.id.shareApp);
-        TextView serviceCheckNow = mView.findViewById(R.id.shareApp);
+        TextView serviceCheckNow = mView.findViewById(R.id.serviceCheckNow);
 
         // Only the exact value "H" selects Hindi. A missing key reads as "" and falls through to
         // English.
@@ -182,10 +184,7 @@ public class V2HomeFragment extends BaseFragment {
         SwipeRefreshLayout mSwipeRefreshLayout = mView.findViewById(R.id.swipeRefresh);
         // The spinner is cleared at once because getHomeData shows its own progress bar. The
         // request is asynchronous, so this runs before any response arrives.
-        mSwipeRefreshLayout.setOnRefreshListener(() -> {
-            getHomeData();
-            mSwipeRefreshLayout.setRefreshing(false);
-        });
+        mSwipeRefreshLayout.setOnRefreshListener(new RefreshDispatcher(this, mSwipeRefreshLayout, 1));
         // Configure the refreshing colors
         mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(android.R.color.holo_blue_bright),
                 getResources().getColor(android.R.color.holo_green_light),
@@ -195,6 +194,49 @@ public class V2HomeFragment extends BaseFragment {
         mSetViePager();
 
 
+    }
+
+    void refreshHome(SwipeRefreshLayout mSwipeRefreshLayout) {
+        getHomeData();
+        mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    // The "All" buttons. mValues "1", "2" and "3" match the emergency, e-services and
+    // departments categories at indexes 0, 1 and 2 of the loaded response.
+    void onPrimaryClick(Response<HomeApiDataModel> response, View view) {
+        if (isNetworkAvailable()) {
+            Intent intent = new Intent(getActivity(), AllServicesActivityV2.class);
+            intent.putExtra("mTitle", response.body().getData().get(0).getCategory());
+            intent.putExtra("mTitleH", response.body().getData().get(0).getCategoryHindi());
+            intent.putExtra("mValues", "1");
+            startActivity(intent);
+        } else {
+            mShowToast(getString(R.string.no_internet));
+        }
+    }
+
+    void onSecondaryClick(Response<HomeApiDataModel> response, View view) {
+        if (isNetworkAvailable()) {
+            Intent intent = new Intent(getActivity(), AllServicesActivityV2.class);
+            intent.putExtra("mValues", "2");
+            intent.putExtra("mTitle", response.body().getData().get(1).getCategory());
+            intent.putExtra("mTitleH", response.body().getData().get(1).getCategoryHindi());
+            startActivity(intent);
+        } else {
+            mShowToast(getString(R.string.no_internet));
+        }
+    }
+
+    void onTertiaryClick(Response<HomeApiDataModel> response, View view) {
+        if (isNetworkAvailable()) {
+            Intent intent = new Intent(getActivity(), AllServicesActivityV2.class);
+            intent.putExtra("mValues", "3");
+            intent.putExtra("mTitle", response.body().getData().get(2).getCategory());
+            intent.putExtra("mTitleH", response.body().getData().get(2).getCategoryHindi());
+            startActivity(intent);
+        } else {
+            mShowToast(getString(R.string.no_internet));
+        }
     }
 
     /**
@@ -451,42 +493,9 @@ public class V2HomeFragment extends BaseFragment {
                                         // response. Before that, tapping them does nothing. Each
                                         // one reads the category names from the response captured
                                         // here at click time.
-                                        imEmgServices.setOnClickListener(view -> {
-                                            if (isNetworkAvailable()) {
-                                                Intent intent = new Intent(getActivity(), AllServicesActivityV2.class);
-                                                // mValues "1", "2" and "3" match the emergency,
-                                                // e-services and departments categories at indexes
-                                                // 0, 1 and 2.
-                                                intent.putExtra("mTitle", response.body().getData().get(0).getCategory());
-                                                intent.putExtra("mTitleH", response.body().getData().get(0).getCategoryHindi());
-                                                intent.putExtra("mValues", "1");
-                                                startActivity(intent);
-                                            } else {
-                                                mShowToast(getString(R.string.no_internet));
-                                            }
-                                        });
-                                        AllServices.setOnClickListener(view -> {
-                                            if (isNetworkAvailable()) {
-                                                Intent intent = new Intent(getActivity(), AllServicesActivityV2.class);
-                                                intent.putExtra("mValues", "2");
-                                                intent.putExtra("mTitle", response.body().getData().get(1).getCategory());
-                                                intent.putExtra("mTitleH", response.body().getData().get(1).getCategoryHindi());
-                                                startActivity(intent);
-                                            } else {
-                                                mShowToast(getString(R.string.no_internet));
-                                            }
-                                        });
-                                        allDepartments.setOnClickListener(view -> {
-                                            if (isNetworkAvailable()) {
-                                                Intent intent = new Intent(getActivity(), AllServicesActivityV2.class);
-                                                intent.putExtra("mValues", "3");
-                                                intent.putExtra("mTitle", response.body().getData().get(2).getCategory());
-                                                intent.putExtra("mTitleH", response.body().getData().get(2).getCategoryHindi());
-                                                startActivity(intent);
-                                            } else {
-                                                mShowToast(getString(R.string.no_internet));
-                                            }
-                                        });
+                                        imEmgServices.setOnClickListener(new ResponseClickDispatcher(V2HomeFragment.this, response, 0));
+                                        AllServices.setOnClickListener(new ResponseClickDispatcher(V2HomeFragment.this, response, 1));
+                                        allDepartments.setOnClickListener(new ResponseClickDispatcher(V2HomeFragment.this, response, 2));
                                     }
                                     // Also reached when "success" comes with an empty data list.
                                     // In that case nothing is filled in and the progress bar is
