@@ -1,5 +1,8 @@
 package com.mobile.dost.jk.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.mobile.dost.jk.R;
 import com.mobile.dost.jk.utils.MobileDost;
 
@@ -39,6 +42,8 @@ public final class ApiClient {
         return new Retrofit.Builder()
                 .baseUrl(MobileDost.getInstance().getString(baseUrl))
                 .client(client)
+                // callbacks on the main thread, where the screens touch their views
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
