@@ -26,7 +26,6 @@ import com.mobile.dost.jk.activities.login.VerifyOTP;
 import com.mobile.dost.jk.utils.MobileDost;
 import com.mobile.dost.jk.v2.activityies.HomeActivityBTMDrawer;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import retrofit2.Retrofit;
 
 /** Language choice, login with a mobile number, OTP verification and resend. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,23 +43,6 @@ public class LoginFlowTest {
     public Backend backend = new Backend();
 
     private final SharedPreferences prefs = MobileDost.getInstance().getPrefrences();
-
-    /**
-     * Retrofit 2.9 answers on the main looper, as on a phone, only when it finds a VM named Dalvik
-     * the first time it looks; otherwise the screens' callbacks run on OkHttp's thread. OkHttp looks
-     * at the same name, so it looks first.
-     */
-    @Before
-    public void callbacksOnTheMainLooper() {
-        okhttp3.internal.platform.Platform.get();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            new Retrofit.Builder();
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
 
     private static Intent next(Activity activity) {
         Intent[] started = new Intent[1];
