@@ -129,6 +129,11 @@ public final class BackendServer {
         return accounts.otpFor(mobile);
     }
 
+    /** The fields of the app ratings the user with that id gave, oldest first (no API reads them). */
+    public List<Map<String, String>> appRatings(String userId) {
+        return map(accounts.entries(accounts.user(userId), "app"), Accounts.Entry::fields);
+    }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8095;
         BackendServer server = start(port);
