@@ -1,0 +1,100 @@
+package com.mobile.dost.jk.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.mobile.dost.jk.Backend;
+import com.mobile.dost.jk.R;
+import com.mobile.dost.jk.model.RatingReviewModel;
+import com.mobile.dost.jk.network.APIInterface;
+import com.mobile.dost.jk.network.ApiClient;
+import com.mobile.dost.jk.v2.activityies.FeedbackActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FeedbackFormTest.KnownAddressGeocoder.class)
+public class FeedbackFormTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    /** A geocoder that knows the test's fix: Robolectric's own keeps its answers per instance, and the screen makes its own. */
+    @Implements(Geocoder.class)
+    public static class KnownAddressGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.ENGLISH);
+            address.setAddressLine(0, "Sector 12, Karnal");
+            return latitude == 29.69 && longitude == 76.99 ? List.of(address) : List.of();
+        }
+    }
+
+    @Test
+    public void fillsSpinnersLocatesAndStoresTheFeedback() throws Exception {
+        String id = Users.logIn(backend, "9811100005", "Sunil");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(29.69);
+        fix.setLongitude(76.99);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        Spinner departments = form.findViewById(R.id.spnDepartment);
+        Spinner services = form.findViewById(R.id.spnService);
+        Backend.await(() -> departments.getCount() > 1);
+        assertEquals("Revenue Department", departments.getItemAtPosition(1));
+        departments.setSelection(1);
+        Backend.await(() -> services.getCount() > 1);
+        assertEquals("Income Certificate", services.getItemAtPosition(1));
+        services.setSelection(1);
+
+        form.findViewById(R.id.locate).performClick();
+        EditText address = form.findViewById(R.id.location);
+        Backend.await(() -> address.getText().length() > 0);
+        assertEquals("Sector 12, Karnal", address.getText().toString());
+
+        form.findViewById(R.id.submitRating).performClick();
+        assertEquals("Please enter valid Remarks", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.remarksValue)).setText("Quick service");
+        form.findViewById(R.id.submitRating).performClick();
+        Backend.await(() -> "Submitted Successfully !".equals(ShadowToast.getTextOfLatestToast()));
+
+        HashMap<String, String> q = new HashMap<>();
+        q.put("Sub_Service_id", "1001");
+        RatingReviewModel held = ApiClient.getClientAuthentication().create(APIInterface.class).ratingHistory(id, q).execute().body();
+        assertEquals(1, held.getData().size());
+        assertEquals("Quick service", held.getData().get(0).getRemarks());
+    }
+}
