@@ -192,7 +192,7 @@ public class SubServicesV2 extends BaseActivity {
                         }
                     });
                 } catch (Exception e) {
-                    hideProgress();
+                    disableProgressBar();
                 }
             } catch (Exception e) {
                 ExceptionLogger.logException(e, new StringBuilder(""), " Exception");
@@ -455,7 +455,7 @@ public class SubServicesV2 extends BaseActivity {
      */
     private void mSetLoaderViews(boolean isMainProgress) {
         if (isMainProgress)
-            hideProgress();
+            disableProgressBar();
         else
             searchProgress.setVisibility(View.GONE);
     }
