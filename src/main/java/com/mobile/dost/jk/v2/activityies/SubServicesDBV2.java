@@ -314,7 +314,7 @@ public class SubServicesDBV2 extends BaseActivity {
                                                         mInt.putExtra("serviceID", listData.get(position).getId() + "");
                                                         startActivity(mInt);
                                                     } else {
-                                                        eUannatJKAuth("YOUR_HEADER_PARAMETER_1", "YOUR_HEADER_PARAMETER_2", "1791");
+                                                        eUannatJKAuth(listData.get(position).getHeaderparameter1().trim(), listData.get(position).getHeaderparameter2().trim(), listData.get(position).getSaralserviceid());
                                                     }
                                                 }
 
