@@ -1,0 +1,99 @@
+package com.mobile.dost.jk.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.dost.jk.Backend;
+import com.mobile.dost.jk.R;
+import com.mobile.dost.jk.Taps;
+import com.mobile.dost.jk.activities.WebViewActivity;
+import com.mobile.dost.jk.utils.MobileDost;
+import com.mobile.dost.jk.v2.activityies.AllServicesActivityV2;
+import com.mobile.dost.jk.v2.activityies.SubServicesV2;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The services of one home category (AllServicesActivityV2), as V2HomeFragment opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class AllServicesTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    @Before
+    public void english() {
+        MobileDost.getInstance().getPrefrences().edit().putString("lang", "E").apply();
+    }
+
+    static RecyclerView awaitRows(Activity activity, int listId, int rows) {
+        RecyclerView list = activity.findViewById(listId);
+        Backend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        return list;
+    }
+
+    private static AllServicesActivityV2 category(String values, String title) {
+        Intent intent = new Intent().putExtra("mTitle", title).putExtra("mTitleH", "ई-सेवाएं").putExtra("mValues", values);
+        return Robolectric.buildActivity(AllServicesActivityV2.class, intent).setup().get();
+    }
+
+    @Test
+    public void categoryListsItsServicesAndOpensSubServices() {
+        AllServicesActivityV2 activity = category("2", "e-Services");
+        assertEquals("e-Services", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        Taps.tapRow(awaitRows(activity, R.id.recyclerviewDepartments, 5), 0);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SubServicesV2.class.getName(), next.getComponent().getClassName());
+        assertEquals("201", next.getStringExtra("subService"));
+        assertEquals("Certificates", next.getStringExtra("serviceNameE"));
+        assertEquals("2", next.getStringExtra("MasterStatus"));
+
+        // The sub-services of that service; a row that is not a Saral service opens its web page.
+        SubServicesV2 sub = Robolectric.buildActivity(SubServicesV2.class, next).setup().get();
+        Taps.tapRow(awaitRows(sub, R.id.recyclerviewServices, 3), 2);
+        Intent web = shadowOf(sub).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.org/services/category-certificate", web.getStringExtra("mUrl"));
+        assertEquals("Category Certificate", web.getStringExtra("sName"));
+        assertEquals("1003", web.getStringExtra("serviceID"));
+    }
+
+    @Test
+    public void typingSearchesTheCategory() {
+        AllServicesActivityV2 activity = category("2", "e-Services");
+        awaitRows(activity, R.id.recyclerviewDepartments, 5);
+        ((EditText) activity.findViewById(R.id.edittext)).setText("land");
+        RecyclerView list = awaitRows(activity, R.id.recyclerviewDepartments, 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("Land Records", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void searchButtonRefusesNoMatchAndEmptyText() {
+        AllServicesActivityV2 activity = category("1", "Emergency Services");
+        awaitRows(activity, R.id.recyclerviewDepartments, 5);
+        EditText text = activity.findViewById(R.id.edittext);
+        text.setText("zzz");
+        activity.findViewById(R.id.searchDept).performClick();
+        Backend.await(() -> activity.getString(R.string.no_record).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(5, ((RecyclerView) activity.findViewById(R.id.recyclerviewDepartments)).getAdapter().getItemCount());
+
+        text.setText("");
+        activity.findViewById(R.id.searchDept).performClick();
+        assertEquals(activity.getString(R.string.valid_values), ShadowToast.getTextOfLatestToast());
+    }
+}
