@@ -402,7 +402,7 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
             district_title.setText(getString(R.string.district_hi));
             gender_title.setText(getString(R.string.gender_hi));
             dob_title.setText(getString(R.string.dob_hi));
-            en_dob.setText(getString(R.string.en_dob_hi));
+            en_dob.setHint(getString(R.string.en_dob_hi));
             improve.setText(getString(R.string.rating_txt_hi));
             skipTxt.setText(getString(R.string.skip_hi));
             submitTxt.setText(getString(R.string.submit_hi));
@@ -414,7 +414,7 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
             district_title.setText(getString(R.string.district));
             gender_title.setText(getString(R.string.gender));
             dob_title.setText(getString(R.string.dob));
-            en_dob.setText(getString(R.string.en_dob));
+            en_dob.setHint(getString(R.string.en_dob));
             improve.setText(getString(R.string.rating_txt));
             skipTxt.setText(getString(R.string.skip));
             submitTxt.setText(getString(R.string.submit));
