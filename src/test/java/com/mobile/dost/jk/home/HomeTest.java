@@ -199,17 +199,17 @@ public class HomeTest {
     @Test
     public void bottomTabsSwapTheFrame() throws Exception {
         HomeActivityBTMDrawer home = openHome(false);
-        int[] tabs = {R.id.navigationPress, R.id.navigationEvents, R.id.navigationWhatsNew, R.id.navigationSettings, R.id.navigationHome};
-        Class<?>[] shown = {HomeTabNewsFragment.class, EventsHolidaysFragmentCal.class, WhatsNewFragment.class, GeneralFragment.class, V2HomeFragment.class};
+        home.findViewById(R.id.ll_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(GeneralFragment.class, home.getSupportFragmentManager().findFragmentById(R.id.framelayout).getClass());
+        assertEquals(R.id.navigationSettings, home.bottomNavigation.getSelectedItemId());
+        int[] tabs = {R.id.navigationHome, R.id.navigationWhatsNew, R.id.navigationEvents, R.id.navigationPress, R.id.navigationSettings};
+        Class<?>[] shown = {V2HomeFragment.class, WhatsNewFragment.class, EventsHolidaysFragmentCal.class, HomeTabNewsFragment.class, GeneralFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             home.bottomNavigation.setSelectedItemId(tabs[i]);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(shown[i], home.getSupportFragmentManager().findFragmentById(R.id.framelayout).getClass());
         }
-        home.findViewById(R.id.ll_setting).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(GeneralFragment.class, home.getSupportFragmentManager().findFragmentById(R.id.framelayout).getClass());
-        assertEquals(R.id.navigationSettings, home.bottomNavigation.getSelectedItemId());
     }
 
     @Test
