@@ -226,7 +226,7 @@ public class SubServiceDetailActivity extends BaseActivity {
                     });
 
                 } catch (Exception e) {
-                    hideProgress();
+                    disableProgressBar();
                 }
 
             } catch (Exception e) {
