@@ -1,0 +1,68 @@
+package com.mobile.dost.jk.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.dost.jk.Backend;
+import com.mobile.dost.jk.R;
+import com.mobile.dost.jk.Taps;
+import com.mobile.dost.jk.activities.DownloadActivityViewOnly;
+import com.mobile.dost.jk.v2.activityies.GovernmentAppsActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadsTest {
+    @Rule
+    public Backend backend = new Backend();
+
+    /** Waits for the screen's list, checks a row's label and taps the row; returns the address opened. */
+    private static String listAndTap(Activity screen, int rows, int position, int labelId, String label) {
+        RecyclerView list = screen.findViewById(R.id.recyclerviewServices);
+        Backend.await(() -> list.getAdapter() != null);
+        assertEquals(rows, list.getAdapter().getItemCount());
+        assertEquals(label, Rows.text(list, position, labelId));
+        Taps.tapRow(list, position);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        return opened.getDataString();
+    }
+
+    @Test
+    public void downloadsListAndATapOpensTheFile() {
+        DownloadActivityViewOnly screen = Robolectric.buildActivity(DownloadActivityViewOnly.class).setup().get();
+        assertEquals("https://example.org/downloads/holiday-list.pdf",
+                listAndTap(screen, 3, 1, R.id.title, "Holiday List"));
+    }
+
+    @Test
+    public void governmentAppsListAndATapOpensTheApp() {
+        GovernmentAppsActivity screen = Robolectric.buildActivity(GovernmentAppsActivity.class).setup().get();
+        assertEquals("https://example.org/apps/health-card",
+                listAndTap(screen, 3, 2, R.id.textService, "Health Card"));
+    }
+
+    @Test
+    public void withoutANetworkTheDownloadsScreenSaysSoAndListsNothing() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        DownloadActivityViewOnly screen = Robolectric.buildActivity(DownloadActivityViewOnly.class).setup().get();
+        assertEquals(screen.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        assertNull(((RecyclerView) screen.findViewById(R.id.recyclerviewServices)).getAdapter());
+    }
+}
