@@ -394,8 +394,11 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
     public void setGridCellAdapterToDate(int month, int year) {
         adapter = new GridCellAdapter(getActivity(), month, year, getHolidaysData(holidayList, eventList));
         // month is kept 1-based in this class, and Calendar expects 0-based, hence month - 1. The
-        // day of the month is carried over from the shared calendar.
-        currentCalendar.set(year, month - 1, currentCalendar.get(Calendar.DAY_OF_MONTH));
+        // day of the month is carried over from the shared calendar, cut to the new month's
+        // length so that the 31st does not roll over into the month after.
+        int day = currentCalendar.get(Calendar.DAY_OF_MONTH);
+        currentCalendar.set(year, month - 1, 1);
+        currentCalendar.set(Calendar.DAY_OF_MONTH, Math.min(day, currentCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
         currentMonth.setText(android.text.format.DateFormat.format(dateTemplate, currentCalendar.getTime()));
         // txt_day starts each month with the same "MMMM yyyy" text as the header. Cell clicks and
         // getView both read it.
