@@ -18,13 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.dost.jk.Backend;
 import com.mobile.dost.jk.R;
+import com.mobile.dost.jk.Users;
 import com.mobile.dost.jk.Taps;
 import com.mobile.dost.jk.activities.rating.AdaptedServiceDetailView;
 import com.mobile.dost.jk.activities.rating.AdaptedServicesList;
-import com.mobile.dost.jk.model.VerifyedUserModel;
 import com.mobile.dost.jk.network.APIInterface;
 import com.mobile.dost.jk.network.ApiClient;
-import com.mobile.dost.jk.utils.MobileDost;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -50,18 +49,9 @@ public class ServiceHistoryTest {
 
     /** Logs a user in through the server's login and OTP check, and stores it as VerifyOTP does. */
     @Before
-    public void logIn() throws IOException {
+    public void logIn() throws Exception {
         api = ApiClient.getClientAuthentication().create(APIInterface.class);
-        api.getLogin("9876500011").execute();
-        HashMap<String, String> q = new HashMap<>();
-        q.put("Mobile_Email", "9876500011");
-        q.put("Name", "Asha");
-        q.put("Tokenid", "token-1");
-        VerifyedUserModel.DataEntity user = api.verifyUserLoginNew(backend.server.otpFor("9876500011"), q)
-                .execute().body().getData().get(0);
-        userId = user.getId() + "";
-        MobileDost.getInstance().getPrefrences().edit().putString("mobile", user.getMobileno())
-                .putString("Id", userId).putString("Name", user.getName()).putString("lang", "E").apply();
+        userId = Users.logIn(backend, "9876500011", "Asha");
     }
 
     private void give(boolean rating, String serviceId, String stars, String remarks) throws IOException {

@@ -22,15 +22,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.dost.jk.Backend;
 import com.mobile.dost.jk.R;
+import com.mobile.dost.jk.Users;
 import com.mobile.dost.jk.Taps;
 import com.mobile.dost.jk.activities.WebViewActivity;
 import com.mobile.dost.jk.activities.login.ChooseLanguageInner;
 import com.mobile.dost.jk.activities.login.LoginActivity;
 import com.mobile.dost.jk.activities.news.npr.fragment.HomeTabNewsFragment;
 import com.mobile.dost.jk.activities.notification.NotificationActivity;
-import com.mobile.dost.jk.model.VerifyedUserModel;
-import com.mobile.dost.jk.network.APIInterface;
-import com.mobile.dost.jk.network.ApiClient;
 import com.mobile.dost.jk.utils.MobileDost;
 import com.mobile.dost.jk.v2.activityies.AllServicesActivityV2;
 import com.mobile.dost.jk.v2.activityies.FeedbackActivity;
@@ -52,7 +50,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 
 /** The home shell (drawer, bottom tabs, profile prompt) and the home tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,17 +62,8 @@ public class HomeTest {
 
     /** Logs a new user in through the server (login, the OTP it made, verify) and stores what VerifyOTP stores. */
     private void logIn(boolean firstLogin) throws Exception {
-        APIInterface api = ApiClient.getClientAuthentication().create(APIInterface.class);
-        assertEquals("0", api.getLogin("9876501234").execute().body().getData());
-        HashMap<String, String> query = new HashMap<>();
-        query.put("Mobile_Email", "9876501234");
-        query.put("Name", "Asha");
-        query.put("Tokenid", "token-1");
-        VerifyedUserModel.DataEntity user = api.verifyUserLoginNew(backend.server.otpFor("9876501234"), query)
-                .execute().body().getData().get(0);
-        prefs.edit().putString("lang", "E").putString("mobile", user.getMobileno())
-                .putString("Id", user.getId() + "").putString("Name", user.getName())
-                .putString("INIT_PRO", firstLogin ? "0" : "1").apply();
+        Users.logIn(backend, "9876501234", "Asha");
+        prefs.edit().putString("INIT_PRO", firstLogin ? "0" : "1").apply();
     }
 
     private HomeActivityBTMDrawer openHome(boolean firstLogin) throws Exception {

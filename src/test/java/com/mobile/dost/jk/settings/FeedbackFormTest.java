@@ -15,6 +15,7 @@ import android.widget.Spinner;
 
 import com.mobile.dost.jk.Backend;
 import com.mobile.dost.jk.R;
+import com.mobile.dost.jk.Users;
 import com.mobile.dost.jk.model.RatingReviewModel;
 import com.mobile.dost.jk.network.APIInterface;
 import com.mobile.dost.jk.network.ApiClient;

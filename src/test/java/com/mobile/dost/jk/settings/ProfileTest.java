@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.mobile.dost.jk.Backend;
 import com.mobile.dost.jk.R;
+import com.mobile.dost.jk.Users;
 import com.mobile.dost.jk.activities.profile.CompleteProfileActivity;
 import com.mobile.dost.jk.activities.profile.ProfileActivity;
 import com.mobile.dost.jk.model.VerifyedUserModel;

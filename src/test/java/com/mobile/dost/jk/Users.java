@@ -1,6 +1,5 @@
-package com.mobile.dost.jk.settings;
+package com.mobile.dost.jk;
 
-import com.mobile.dost.jk.Backend;
 import com.mobile.dost.jk.model.VerifyedUserModel;
 import com.mobile.dost.jk.network.APIInterface;
 import com.mobile.dost.jk.network.ApiClient;
@@ -9,12 +8,12 @@ import com.mobile.dost.jk.utils.MobileDost;
 import java.util.HashMap;
 
 /** Logs a user in through the stand-in's login and OTP check, as LoginActivity and VerifyOTP do. */
-final class Users {
+public final class Users {
     private Users() {
     }
 
     /** Logs in (creating the user with that name when new) and returns what the server holds. */
-    static VerifyedUserModel.DataEntity verify(Backend backend, String mobile, String name) throws Exception {
+    public static VerifyedUserModel.DataEntity verify(Backend backend, String mobile, String name) throws Exception {
         APIInterface api = ApiClient.getClientAuthentication().create(APIInterface.class);
         api.getLogin(mobile).execute();
         HashMap<String, String> q = new HashMap<>();
@@ -25,7 +24,7 @@ final class Users {
     }
 
     /** A logged-in English user, stored as mSetLoginPref stores one; returns its "Id". */
-    static String logIn(Backend backend, String mobile, String name) throws Exception {
+    public static String logIn(Backend backend, String mobile, String name) throws Exception {
         VerifyedUserModel.DataEntity user = verify(backend, mobile, name);
         MobileDost.getInstance().getPrefrences().edit().putString("lang", "E")
                 .putString("mobile", user.getMobileno()).putString("Id", user.getId() + "")
