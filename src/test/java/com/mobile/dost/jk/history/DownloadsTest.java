@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.dost.jk.Backend;
 import com.mobile.dost.jk.R;
+import com.mobile.dost.jk.Rows;
 import com.mobile.dost.jk.Taps;
 import com.mobile.dost.jk.activities.DownloadActivityViewOnly;
 import com.mobile.dost.jk.v2.activityies.GovernmentAppsActivity;

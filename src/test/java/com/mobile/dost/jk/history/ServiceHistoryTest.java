@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.dost.jk.Backend;
 import com.mobile.dost.jk.R;
+import com.mobile.dost.jk.Rows;
 import com.mobile.dost.jk.Users;
 import com.mobile.dost.jk.Taps;
 import com.mobile.dost.jk.activities.rating.AdaptedServiceDetailView;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.dost.jk.Backend;
 import com.mobile.dost.jk.R;
+import com.mobile.dost.jk.Rows;
 import com.mobile.dost.jk.Taps;
 import com.mobile.dost.jk.activities.SubServiceDetailActivity;
 import com.mobile.dost.jk.activities.WebViewActivity;

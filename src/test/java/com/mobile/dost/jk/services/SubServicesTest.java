@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mobile.dost.jk.Backend;
 import com.mobile.dost.jk.R;
+import com.mobile.dost.jk.Rows;
 import com.mobile.dost.jk.Taps;
 import com.mobile.dost.jk.utils.MobileDost;
 import com.mobile.dost.jk.v2.activityies.SubServicesDBV2;
@@ -66,9 +67,7 @@ public class SubServicesTest {
     }
 
     private static String row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(R.id.textService)).getText().toString();
+        return Rows.text(list, position, R.id.textService);
     }
 
     /** Opens the row's screen as the app does and returns it once its list has the given rows. */
