@@ -528,7 +528,7 @@ public final class BackendServer {
         m.put("Service", s(o, "Service"));
         m.put("Service_hindi", s(o, "Service_hindi"));
         m.put("Img_url", null);
-        m.put("flag", "1");
+        m.put("flag", s(o, "flag"));
         m.put("Redirect", s(o, "Redirect"));
         m.put("Redirect_Url", s(o, "WebURL"));
         return m;
