@@ -47,6 +47,7 @@ public class SubServiceDetailActivity extends BaseActivity {
     private String subService, subServiceID;
     private SharedPreferences preferences;
     private ArrayList<SubServiceModel.DataEntity> listData;
+    private RecyclerItemClickListener itemClickListener;
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -84,7 +85,10 @@ public class SubServiceDetailActivity extends BaseActivity {
                                     recyclerviewServices.setLayoutManager(manager);
                                     recyclerviewServices.setItemAnimator(new DefaultItemAnimator());
                                     recyclerviewServices.setAdapter(adapterListCategories);
-                                    recyclerviewServices.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
+                                    if (itemClickListener != null) {
+                                        recyclerviewServices.removeOnItemTouchListener(itemClickListener);
+                                    }
+                                    recyclerviewServices.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(View view, int position) {
                                             Intent intent = null;
@@ -183,7 +187,10 @@ public class SubServiceDetailActivity extends BaseActivity {
 
                                     // Search results capture the local list. Unlike the full list,
                                     // every result opens WebViewActivity, whatever its flag.
-                                    recyclerviewServices.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
+                                    if (itemClickListener != null) {
+                                        recyclerviewServices.removeOnItemTouchListener(itemClickListener);
+                                    }
+                                    recyclerviewServices.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(View view, int position) {
                                             Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);

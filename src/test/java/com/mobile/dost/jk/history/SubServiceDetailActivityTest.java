@@ -52,11 +52,21 @@ public class SubServiceDetailActivityTest {
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://example.org/services/domicile-certificate", web.getStringExtra("mUrl"));
         assertEquals("1002", web.getStringExtra("serviceID"));
+        // A flag other than "1" hands the address to an outside app.
+        Taps.tapRow(list, 2);
+        Intent outside = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, outside.getAction());
+        assertEquals("https://example.org/services/category-certificate", outside.getDataString());
 
+        // A result opens itself in the web view, whatever its flag.
         RecyclerView.Adapter<?> full = list.getAdapter();
-        ((EditText) screen.findViewById(R.id.edittext)).setText("income");
+        ((EditText) screen.findViewById(R.id.edittext)).setText("category");
         Backend.await(() -> list.getAdapter() != full && list.getAdapter().getItemCount() == 1);
-        assertEquals("Income Certificate", Rows.text(list, 0, R.id.textService));
+        assertEquals("Category Certificate", Rows.text(list, 0, R.id.textService));
+        Taps.tapRow(list, 0);
+        web = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("1003", web.getStringExtra("serviceID"));
     }
 
     @Test

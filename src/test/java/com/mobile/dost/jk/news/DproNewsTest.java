@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,6 +39,10 @@ public class DproNewsTest {
         Taps.tapRow(list, 2);
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals("503", next.getStringExtra("id"));
+        // A search result opens itself, not the full list's row at its position.
+        ((EditText) news.requireView().findViewById(R.id.searchKeyword)).setText("bus");
+        Taps.tapRow(list, 0);
+        assertEquals("503", shadowOf(host).getNextStartedActivity().getStringExtra("id"));
         DPRONewsDetailActivity detail = Robolectric.buildActivity(DPRONewsDetailActivity.class, next).setup().get();
         TextView title = detail.findViewById(R.id.newsHeadingText);
         Backend.await(() -> title.getText().length() > 0);

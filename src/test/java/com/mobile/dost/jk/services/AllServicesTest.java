@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.dost.jk.Backend;
 import com.mobile.dost.jk.R;
+import com.mobile.dost.jk.Rows;
 import com.mobile.dost.jk.Taps;
 import com.mobile.dost.jk.activities.WebViewActivity;
 import com.mobile.dost.jk.utils.MobileDost;
@@ -77,9 +77,12 @@ public class AllServicesTest {
         awaitRows(activity, R.id.recyclerviewDepartments, 5);
         ((EditText) activity.findViewById(R.id.edittext)).setText("land");
         RecyclerView list = awaitRows(activity, R.id.recyclerviewDepartments, 1);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertEquals("Land Records", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("Land Records", Rows.text(list, 0, R.id.name));
+        // The result opens itself, not the full list's row at its position.
+        Taps.tapRow(list, 0);
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("204", web.getStringExtra("serviceID"));
     }
 
     @Test

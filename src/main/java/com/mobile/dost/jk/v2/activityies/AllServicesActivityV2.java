@@ -57,6 +57,7 @@ public class AllServicesActivityV2 extends BaseActivity {
 
     private RecyclerView recyclerviewServies;
     private ArrayList<AllServiceApiDataModel.DataEntity> dataEntities;
+    private RecyclerItemClickListener itemClickListener;
     private SharedPreferences preferences;
     private String mValues, mTitle, mTitleH;
 
@@ -134,7 +135,10 @@ public class AllServicesActivityV2 extends BaseActivity {
                                     recyclerviewServies.setItemAnimator(new DefaultItemAnimator());
                                     recyclerviewServies.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
-                                    recyclerviewServies.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerviewServies, new RecyclerItemClickListener.OnItemClickListener() {
+                                    if (itemClickListener != null) {
+                                        recyclerviewServies.removeOnItemTouchListener(itemClickListener);
+                                    }
+                                    recyclerviewServies.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getApplicationContext(), recyclerviewServies, new RecyclerItemClickListener.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(View view, final int position) {
                                             // Category "1" knows redirect codes "1" (web page) and
@@ -317,7 +321,10 @@ public class AllServicesActivityV2 extends BaseActivity {
                                         recyclerviewServies.setItemAnimator(new DefaultItemAnimator());
                                         recyclerviewServies.setAdapter(adapter);
                                         adapter.notifyDataSetChanged();
-                                        recyclerviewServies.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerviewServies, new RecyclerItemClickListener.OnItemClickListener() {
+                                        if (itemClickListener != null) {
+                                            recyclerviewServies.removeOnItemTouchListener(itemClickListener);
+                                        }
+                                        recyclerviewServies.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getApplicationContext(), recyclerviewServies, new RecyclerItemClickListener.OnItemClickListener() {
                                             @Override
                                             public void onItemClick(View view, final int position) {
                                                 if (mValues.equals("1")) {
