@@ -60,6 +60,7 @@ public class DownloadActivityViewOnly extends BaseActivity {
         // Pull-to-refresh goes through the same network check and reload path as the first load.
         swipeLayout.setOnRefreshListener(() -> {
             retryDownloadData(this);
+            swipeLayout.setRefreshing(false);
         });
         swipeLayout.setColorSchemeColors(getResources().getColor(android.R.color.holo_blue_bright),
                 getResources().getColor(android.R.color.holo_green_light),

@@ -1,6 +1,7 @@
 package com.mobile.dost.jk.history;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.mobile.dost.jk.Backend;
 import com.mobile.dost.jk.R;
@@ -31,12 +33,20 @@ public class DownloadsTest {
     @Rule
     public Backend backend = new Backend();
 
-    /** Waits for the screen's list, checks a row's label and taps the row; returns the address opened. */
-    private static String listAndTap(Activity screen, int rows, int position, int labelId, String label) {
+    /**
+     * Waits for the screen's list, checks a row's label, pulls to refresh (the list reloads and the
+     * spinner stops) and taps the row; returns the address opened.
+     */
+    private static String listAndTap(Activity screen, int rows, int position, int labelId, String label) throws Exception {
         RecyclerView list = screen.findViewById(R.id.recyclerviewServices);
         Backend.await(() -> list.getAdapter() != null);
         assertEquals(rows, list.getAdapter().getItemCount());
         assertEquals(label, Rows.text(list, position, labelId));
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefresh);
+        Taps.pull(swipe);
+        Backend.await(() -> list.getAdapter() != first);
+        assertFalse(swipe.isRefreshing());
         Taps.tapRow(list, position);
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
@@ -44,14 +54,14 @@ public class DownloadsTest {
     }
 
     @Test
-    public void downloadsListAndATapOpensTheFile() {
+    public void downloadsListAndATapOpensTheFile() throws Exception {
         DownloadActivityViewOnly screen = Robolectric.buildActivity(DownloadActivityViewOnly.class).setup().get();
         assertEquals("https://example.org/downloads/holiday-list.pdf",
                 listAndTap(screen, 3, 1, R.id.title, "Holiday List"));
     }
 
     @Test
-    public void governmentAppsListAndATapOpensTheApp() {
+    public void governmentAppsListAndATapOpensTheApp() throws Exception {
         GovernmentAppsActivity screen = Robolectric.buildActivity(GovernmentAppsActivity.class).setup().get();
         assertEquals("https://example.org/apps/health-card",
                 listAndTap(screen, 3, 2, R.id.textService, "Health Card"));

@@ -52,7 +52,10 @@ public class GovernmentAppsActivity extends BaseActivity {
 
         SwipeRefreshLayout swipeLayout = findViewById(R.id.swipeRefresh);
         // A swipe reloads the data through the same connectivity check as the first load.
-        swipeLayout.setOnRefreshListener(() -> loadAppsOrWarn(GovernmentAppsActivity.this));
+        swipeLayout.setOnRefreshListener(() -> {
+            loadAppsOrWarn(GovernmentAppsActivity.this);
+            swipeLayout.setRefreshing(false);
+        });
 
         swipeLayout.setColorSchemeColors(getResources().getColor(android.R.color.holo_blue_bright),
                 getResources().getColor(android.R.color.holo_green_light),
