@@ -6,14 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.PagerTabStrip;
+import androidx.viewpager.widget.ViewPager;
 
 import com.mobile.dost.jk.Backend;
 import com.mobile.dost.jk.R;
@@ -30,9 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-
 
 /** The news tab: press releases and rebuttals from the server, their searches and details. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,13 +72,6 @@ public class NewsTabTest {
         return ((TextView) screen.findViewById(R.id.newsDescText)).getText();
     }
 
-    /** A pull to refresh: Robolectric draws no spinner, whose animation's end calls the listener. */
-    private static void pullToRefresh(View swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-    }
-
     @Test
     public void pressReleasesListSearchRefreshAndOpen() throws Exception {
         TabNewsFragment page = (TabNewsFragment) page(TabNewsFragment.class);
@@ -95,7 +85,7 @@ public class NewsTabTest {
 
         search(page, "scholarship");
         Backend.await(() -> rows(page.recyclerView) == 1);
-        pullToRefresh(page.requireView().findViewById(R.id.swipeRefresh));
+        Taps.pull(page.requireView().findViewById(R.id.swipeRefresh));
         Backend.await(() -> rows(page.recyclerView) == 3);
 
         search(page, "scholarship");
@@ -107,6 +97,14 @@ public class NewsTabTest {
     @Test
     public void rebuttalsSearchAndOpen() {
         TabRebuttalFragment page = (TabRebuttalFragment) page(TabRebuttalFragment.class);
+        // The strip above the pages names them; a tap on "Rebuttal" moves to the rebuttals.
+        ViewPager pager = host.findViewById(R.id.newsPager);
+        PagerTabStrip strip = (PagerTabStrip) pager.getChildAt(0);
+        assertEquals("Press Release", ((TextView) strip.getChildAt(1)).getText().toString());
+        TextView next = (TextView) strip.getChildAt(2);
+        assertEquals("Rebuttal", next.getText().toString());
+        next.performClick();
+        assertEquals(1, pager.getCurrentItem());
         Backend.await(() -> rows(page.recyclerView) == 2);
 
         search(page, "no-such-rebuttal");
