@@ -6,6 +6,7 @@ package org.honorato.multistatetogglebutton;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -25,6 +26,7 @@ public class MultiStateToggleButton extends LinearLayout {
             button.setOnClickListener(v -> setValue(state));
             addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
+        setValue(value);
     }
 
     public int getValue() {
@@ -34,7 +36,11 @@ public class MultiStateToggleButton extends LinearLayout {
     public void setValue(int value) {
         this.value = value;
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(i == value);
+            Button button = (Button) getChildAt(i);
+            button.setSelected(i == value);
+            // The chosen entry is dark with white text; the others light with black text.
+            button.setBackgroundColor(i == value ? 0xFF1565C0 : 0xFFE0E0E0);
+            button.setTextColor(i == value ? Color.WHITE : Color.BLACK);
         }
     }
 }
