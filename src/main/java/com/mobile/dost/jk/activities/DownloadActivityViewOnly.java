@@ -39,6 +39,7 @@ public class DownloadActivityViewOnly extends BaseActivity {
 
     private ProgressDialog pDialog;
     public RecyclerView recyclerView;
+    private RecyclerItemClickListener itemClickListener;
     public static final int progress_bar_type = 0;
 
     @Override
@@ -101,7 +102,10 @@ public class DownloadActivityViewOnly extends BaseActivity {
                                     recyclerView.setItemAnimator(new DefaultItemAnimator());
                                     recyclerView.setAdapter(adapterListCategories);
 
-                                    recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                    if (itemClickListener != null) {
+                                        recyclerView.removeOnItemTouchListener(itemClickListener);
+                                    }
+                                    recyclerView.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getApplicationContext(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(View view, int position) {
 

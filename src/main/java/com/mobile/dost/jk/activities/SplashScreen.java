@@ -21,6 +21,7 @@ import com.mobile.dost.jk.v2.activityies.HomeActivityBTMDrawer;
 public class SplashScreen extends AppCompatActivity {
 
     private SharedPreferences preferences;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -28,7 +29,7 @@ public class SplashScreen extends AppCompatActivity {
         preferences = MobileDost.getInstance().getPrefrences();
         setContentView(R.layout.activity_splash_screen);
         // Posting to the main looper runs the navigation on the UI thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent mainIntent = null;
@@ -57,5 +58,11 @@ public class SplashScreen extends AppCompatActivity {
         }, 1200);
     }
 
+    /** Leaving during the wait cancels the routing. */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
 }

@@ -75,6 +75,9 @@ public class RecycleAdapterAllServices extends RecyclerView.Adapter<RecycleAdapt
         // instead.
         if (dataEntity.getImgUrl() != null) {
             Glide.with(context).load(dataEntity.getImgUrl()).error(R.drawable.gray_rect).into(holder.imageAdView);
+        } else {
+            Glide.with(context).clear(holder.imageAdView);
+            holder.imageAdView.setImageResource(R.drawable.gray_rect);
         }
     }
 

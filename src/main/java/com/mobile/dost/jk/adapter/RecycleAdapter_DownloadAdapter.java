@@ -74,9 +74,12 @@ public class RecycleAdapter_DownloadAdapter extends RecyclerView.Adapter<Recycle
         // Set on every bind, so a recycled row never keeps the caption of the other language.
         holder.installClickView.setText(ad_view);
 
-        // Without an image URL, the image view is not touched. A failed load shows gray_rect.
+        // Without an image URL, or when a load fails, the row shows gray_rect.
         if (dataEntity.getImageUrl() != null) {
             Glide.with(context).load(dataEntity.getImageUrl()).error(R.drawable.gray_rect).into(holder.imageView);
+        } else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.gray_rect);
         }
     }
 

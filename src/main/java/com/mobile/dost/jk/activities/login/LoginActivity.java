@@ -38,6 +38,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     public void onFailure(@NonNull Call<LoginModel> call, @NonNull Throwable t) {
                         Log.e(" " + "Exception ", "" + t.getMessage());
                         disableProgressBar();
+                        mShowToast(getString(R.string.api_failure));
                     }
 
                     @Override
@@ -49,10 +50,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 intent.putExtra("mobile", "" + enMobileNumber.getText().toString());
                                 intent.putExtra("verified", "" + response.body().getData());
                                 startActivity(intent);
+                            } else {
+                                disableProgressBar();
+                                mShowToast(response.body().getReason());
                             }
                         } catch (Exception e) {
                             Log.e(" " + "Exception ", "" + e.getMessage());
                             disableProgressBar();
+                            mShowToast(getString(R.string.api_failure));
                         }
 
                     }

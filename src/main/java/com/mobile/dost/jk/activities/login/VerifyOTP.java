@@ -81,14 +81,15 @@ public class VerifyOTP extends BaseActivity {
                         @Override
                         public void onResponse(@NonNull Call<ResendOTPModel> call, @NonNull Response<ResendOTPModel> response) {
                             try {
-                                // A null body or output throws here. The catch only hides the
-                                // progress bar, so no toast is shown.
+                                // A null body or output throws here. The catch hides the
+                                // progress bar and says that the call failed.
                                 if(response.body().getOutput().equalsIgnoreCase("success")){
                                     mShowToast("OTP has been resent on your mobile !");
                                 }
                                 disableProgressBar();
                             } catch (Exception e) {
                                 disableProgressBar();
+                                mShowToast(getString(R.string.api_failure));
                             }
 
                         }
@@ -159,6 +160,7 @@ public class VerifyOTP extends BaseActivity {
                                 disableProgressBar();
                             } catch (Exception e) {
                                 disableProgressBar();
+                                mShowToast(getString(R.string.api_failure));
                             }
 
                         }

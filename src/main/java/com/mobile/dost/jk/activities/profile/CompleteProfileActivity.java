@@ -120,7 +120,7 @@ public class CompleteProfileActivity extends BaseActivity
                             {
                                 // Preferences are written only when the output equals "success",
                                 // ignoring case. A missing body throws inside the try, and the
-                                // catch still hides the progress dialog.
+                                // catch reports the failure and hides the progress dialog.
                                 if (response.body().getOutput().equalsIgnoreCase("success"))
                                 {
                                     SharedPreferences.Editor prefrencesEditor = preferences.edit();
@@ -143,6 +143,7 @@ public class CompleteProfileActivity extends BaseActivity
                             }
                             catch (Exception e)
                             {
+                                mShowToast("Api Failure!");
                                 hideProgress();
                             }
                         }
@@ -287,7 +288,7 @@ public class CompleteProfileActivity extends BaseActivity
                 {
                     String month = "";
                     String day = "";
-                    if (monthOfYear < 10)
+                    if (monthOfYear < 9)
                     {
                         month = "0" + (monthOfYear + 1);
                     }
@@ -296,7 +297,7 @@ public class CompleteProfileActivity extends BaseActivity
                         month = (monthOfYear + 1) + "";
                     }
 
-                    if (dayOfMonth < 9)
+                    if (dayOfMonth > 9)
                     {
                         day = dayOfMonth + "";
                     }

@@ -39,6 +39,7 @@ public class AdaptedServicesList extends BaseActivity {
     private RecyclerView recyclerviewServices;
     private List<ServiceConsumedModel.DataEntity> listData;
     private SharedPreferences preferences;
+    private RecyclerItemClickListener itemClickListener;
 
 
     @Override
@@ -100,7 +101,10 @@ public class AdaptedServicesList extends BaseActivity {
                                         recyclerviewServices.setLayoutManager(mLayoutManager1);
                                         recyclerviewServices.setItemAnimator(new DefaultItemAnimator());
                                         recyclerviewServices.setAdapter(mAdapter);
-                                        recyclerviewServices.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
+                                        if (itemClickListener != null) {
+                                            recyclerviewServices.removeOnItemTouchListener(itemClickListener);
+                                        }
+                                        recyclerviewServices.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
                                             @Override
                                             public void onItemClick(View view, int position) {
                                                 Intent intent=new Intent(AdaptedServicesList.this,AdaptedServiceDetailView.class);

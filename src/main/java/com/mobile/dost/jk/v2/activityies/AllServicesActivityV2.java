@@ -123,7 +123,7 @@ public class AllServicesActivityV2 extends BaseActivity {
                                 if (response.body().getOutput().equalsIgnoreCase("success") && response.body().getData().size() > 0) {
                                     dataEntities = new ArrayList<>();
                                     for (int i = 0; i < response.body().getData().size(); i++) {
-                                        if(!response.body().getData().get(i).getService().toLowerCase().contains(  "Haryana" ))
+                                        if(!response.body().getData().get(i).getService().toLowerCase().contains(  "haryana" ))
                                         dataEntities.add(response.body().getData().get(i));
                                     }
 
@@ -151,10 +151,10 @@ public class AllServicesActivityV2 extends BaseActivity {
                                                     // preference as the title. Appending "" turns a null
                                                     // field into the text "null" instead of passing
                                                     // null.
-                                                    intent.putExtra("sName", preferences.getString("lang", "").equals("H") ? response.body().getData().get(position).getServiceHindi() + "" : response.body().getData().get(position).getService() + "");
-                                                    intent.putExtra("mUrl", response.body().getData().get(position).getRedirectUrl() + "");
+                                                    intent.putExtra("sName", preferences.getString("lang", "").equals("H") ? dataEntities.get(position).getServiceHindi() + "" : dataEntities.get(position).getService() + "");
+                                                    intent.putExtra("mUrl", dataEntities.get(position).getRedirectUrl() + "");
                                                     intent.putExtra("feedback", "1");
-                                                    intent.putExtra("serviceID", response.body().getData().get(position).getId() + "");
+                                                    intent.putExtra("serviceID", dataEntities.get(position).getId() + "");
                                                     startActivity(intent);
                                                 } else if (dataEntities.get(position).getRedirect().equals("0")) {
                                                     // Redirect "0" treats the redirect URL as a phone
@@ -172,7 +172,7 @@ public class AllServicesActivityV2 extends BaseActivity {
                                                                         return;
                                                                     }
                                                                     Intent intent = new Intent(Intent.ACTION_CALL);
-                                                                    intent.setData(Uri.parse("tel:" + response.body().getData().get(position).getRedirectUrl()));
+                                                                    intent.setData(Uri.parse("tel:" + dataEntities.get(position).getRedirectUrl()));
                                                                     startActivity(intent);
                                                                 }
 
@@ -184,6 +184,7 @@ public class AllServicesActivityV2 extends BaseActivity {
 
                                                                 @Override
                                                                 public void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
+                                                                    permissionToken.continuePermissionRequest();
                                                                 }
                                                             }).check();
                                                 }
@@ -192,16 +193,16 @@ public class AllServicesActivityV2 extends BaseActivity {
                                                     Intent intent = null;
                                                     if (dataEntities.get(position).getRedirect().equals("1")) {
                                                         intent = new Intent(getApplicationContext(), WebViewActivity.class);
-                                                        intent.putExtra("sName", preferences.getString("lang", "").equals("H") ? response.body().getData().get(position).getServiceHindi() + "" : response.body().getData().get(position).getService() + "");
-                                                        intent.putExtra("mUrl", response.body().getData().get(position).getRedirectUrl() + "");
+                                                        intent.putExtra("sName", preferences.getString("lang", "").equals("H") ? dataEntities.get(position).getServiceHindi() + "" : dataEntities.get(position).getService() + "");
+                                                        intent.putExtra("mUrl", dataEntities.get(position).getRedirectUrl() + "");
                                                         intent.putExtra("feedback", "1");
-                                                        intent.putExtra("serviceID", response.body().getData().get(position).getId() + "");
+                                                        intent.putExtra("serviceID", dataEntities.get(position).getId() + "");
                                                     } else if (dataEntities.get(position).getRedirect().equals("2")) {
                                                         intent = new Intent(getApplicationContext(), SubServicesV2.class);
-                                                        intent.putExtra("subService", response.body().getData().get(position).getId() + "");
-                                                        intent.putExtra("serviceNameH", response.body().getData().get(position).getServiceHindi() + "");
-                                                        intent.putExtra("serviceNameE", response.body().getData().get(position).getService() + "");
-                                                        intent.putExtra("MasterStatus", response.body().getData().get(position).getMasterstatus() + "");
+                                                        intent.putExtra("subService", dataEntities.get(position).getId() + "");
+                                                        intent.putExtra("serviceNameH", dataEntities.get(position).getServiceHindi() + "");
+                                                        intent.putExtra("serviceNameE", dataEntities.get(position).getService() + "");
+                                                        intent.putExtra("MasterStatus", dataEntities.get(position).getMasterstatus() + "");
                                                     } else {
                                                         // Any other redirect code leaves the tap without
                                                         // effect.
@@ -357,6 +358,7 @@ public class AllServicesActivityV2 extends BaseActivity {
 
                                                                     @Override
                                                                     public void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
+                                                                        permissionToken.continuePermissionRequest();
                                                                     }
                                                                 }).check();
                                                     }

@@ -269,12 +269,14 @@ public class FeedbackActivity extends BaseActivity {
                                 hideProgress();
                             } catch (Exception ex) {
                                 hideProgress();
+                                mShowToast(getString(R.string.api_failure));
                             }
                         }
 
                         @Override
                         public void onFailure(@NonNull Call<SubmitRating> call, @NonNull Throwable t) {
                             hideProgress();
+                            mShowToast(getString(R.string.api_failure));
                         }
                     });
                 } catch (Exception e) {
@@ -332,12 +334,13 @@ public class FeedbackActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Setting a new adapter selects position 0, the prompt entry. Skipping position 0
                 // keeps that from loading services. deptID changes only when the network is
-                // available at selection time.
+                // available at selection time; offline, the spinner goes back to the prompt.
                 if (position > 0) {
                     if (isNetworkAvailable()) {
                         deptID = dptId.get(position);
                         getSubServices(dptId.get(position));
                     } else {
+                        spnDepartment.setSelection(0);
                         mShowToast(getString(R.string.no_internet));
                     }
                 }
@@ -372,12 +375,12 @@ public class FeedbackActivity extends BaseActivity {
 
     private boolean isValidate() {
         // Checks run in order and stop at the first failure, so only one toast is shown. Position
-        // 0 is the prompt entry added by the loaders. TextUtils.isEmpty lets whitespace-only text
-        // pass.
-        if (spnDepartment.getSelectedItemPosition() == 0) {
+        // 0 is the prompt entry added by the loaders; a spinner with no list has position -1.
+        // TextUtils.isEmpty lets whitespace-only text pass.
+        if (spnDepartment.getSelectedItemPosition() <= 0) {
             mShowToast("Please select valid department");
             return false;
-        } else if (spnService.getSelectedItemPosition() == 0) {
+        } else if (spnService.getSelectedItemPosition() <= 0) {
             mShowToast("Please select valid service");
             return false;
         } else if (TextUtils.isEmpty(locationDist.getText().toString())) {
@@ -460,7 +463,7 @@ public class FeedbackActivity extends BaseActivity {
                             if (ContextCompat.checkSelfPermission(FeedbackActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                                     &&
                                     ContextCompat.checkSelfPermission(FeedbackActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED){
-                                Snackbar.make(FeedbackActivity.this.getCurrentFocus(), "You need to install Google Play Services to use the App properly", Snackbar.LENGTH_LONG).show();
+                                Snackbar.make(findViewById(android.R.id.content), "You need to install Google Play Services to use the App properly", Snackbar.LENGTH_LONG).show();
                             }
                             //noinspection MissingPermission
                             fusedLocationClient.getLastLocation()
@@ -476,7 +479,7 @@ public class FeedbackActivity extends BaseActivity {
                                             // geocoding backend. The location is still kept for
                                             // submission.
                                             if(!Geocoder.isPresent()){
-                                                Snackbar.make(FeedbackActivity.this.getCurrentFocus(), "No Geocode Available !", Snackbar.LENGTH_LONG).show();
+                                                Snackbar.make(findViewById(android.R.id.content), "No Geocode Available !", Snackbar.LENGTH_LONG).show();
                                                 return;
                                             }
                                             getAddressFromLocation();
@@ -487,6 +490,7 @@ public class FeedbackActivity extends BaseActivity {
 
                     @Override
                     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
+                        token.continuePermissionRequest();
                     }
                 }).check();
     }

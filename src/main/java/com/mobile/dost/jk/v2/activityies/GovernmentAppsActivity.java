@@ -124,6 +124,7 @@ public class GovernmentAppsActivity extends BaseActivity {
                                 hideProgress();
                             } catch (Exception e) {
                                 hideProgress();
+                                mShowToast(getString(R.string.api_failure));
                             }
                         }
 

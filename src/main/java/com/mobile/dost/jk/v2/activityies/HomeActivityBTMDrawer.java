@@ -268,9 +268,10 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if(drawerLayout.isOpen()) {
             drawerLayout.close();
+        } else {
+            super.onBackPressed();
         }
     }
 
@@ -380,8 +381,8 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
                                     String date = format1.format(cal.getTime());
                                     en_dob.setText(date);
                                 } catch (Exception e) {
-                                    String month_s = month<10 ? "0"+(month+1)+"":(month+1)+"";
-                                    String day_s = day<9 ? day+"":"0"+day;
+                                    String month_s = month<9 ? "0"+(month+1)+"":(month+1)+"";
+                                    String day_s = day>9 ? day+"":"0"+day;
                                     en_dob.setText(year+"- "+month_s+"-"+day_s);
                                 }
 
@@ -498,8 +499,9 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
                                     public void onResponse(@NonNull Call<GernalPOJO> call, @NonNull Response<GernalPOJO> response) {
                                         try {
                                             // body() is null for a non-2xx response, so this
-                                            // throws, the catch hides progress, and the dialog
-                                            // stays open. The match on "success" ignores case.
+                                            // throws, the catch reports it and hides progress, and
+                                            // the dialog stays open. The match on "success"
+                                            // ignores case.
                                             if (response.body().getOutput().equalsIgnoreCase("success")) {
                                                 dialog.dismiss();
                                                 SharedPreferences.Editor editor = preferences.edit();
@@ -511,10 +513,13 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
                                                 editor.putString("SEX", finalGender +"");
                                                 editor.putString("AGE", en_dob.getText().toString()+"");
                                                 editor.apply();
+                                            } else {
+                                                mShowToast(response.body().getReason());
                                             }
                                             hideProgress();
 
                                         } catch (Exception e) {
+                                            mShowToast("Api Failure !");
                                             hideProgress();
                                         }
                                     }

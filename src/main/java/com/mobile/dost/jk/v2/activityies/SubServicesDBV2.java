@@ -47,6 +47,7 @@ public class SubServicesDBV2 extends BaseActivity {
     private SharedPreferences preferences;
     private String serviceNameE, serviceNameH;
     private ProgressBar searchProgress;
+    private RecyclerItemClickListener itemClickListener;
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -57,7 +58,8 @@ public class SubServicesDBV2 extends BaseActivity {
             subService = getIntent().getStringExtra("subService");
             serviceNameE = getIntent().getStringExtra("serviceNameE");
             serviceNameH = getIntent().getStringExtra("serviceNameH");
-            MasterStatus = getIntent().getStringExtra("MasterStatus").trim();
+            // A missing extra reads as "2", the sub-services that a null one loads.
+            MasterStatus = getIntent().hasExtra("MasterStatus") ? getIntent().getStringExtra("MasterStatus").trim() : "2";
         }
         initViews();
     }
@@ -218,7 +220,10 @@ public class SubServicesDBV2 extends BaseActivity {
                                         recyclerviewServices.setLayoutManager(mLayoutManager);
                                         recyclerviewServices.setItemAnimator(new DefaultItemAnimator());
                                         recyclerviewServices.setAdapter(mAdapter);
-                                        recyclerviewServices.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
+                                        if (itemClickListener != null) {
+                                            recyclerviewServices.removeOnItemTouchListener(itemClickListener);
+                                        }
+                                        recyclerviewServices.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
                                             @Override
                                             public void onItemClick(View view, int position) {
                                                 if (listData.get(position).getIssaralService().equals("N")) {
@@ -247,6 +252,7 @@ public class SubServicesDBV2 extends BaseActivity {
                                 disableProgressBar();
                             } catch (Exception e) {
                                 disableProgressBar();
+                                mShowToast(getString(R.string.api_failure));
                             }
                         }
 
@@ -299,7 +305,10 @@ public class SubServicesDBV2 extends BaseActivity {
                                             recyclerviewServices.setItemAnimator(new DefaultItemAnimator());
                                             recyclerviewServices.setAdapter(mAdapter);
                                             mAdapter.notifyDataSetChanged();
-                                            recyclerviewServices.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
+                                            if (itemClickListener != null) {
+                                                recyclerviewServices.removeOnItemTouchListener(itemClickListener);
+                                            }
+                                            recyclerviewServices.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
                                                 @Override
                                                 public void onItemClick(View view, int position) {
                                                     if (listData.get(position).getIssaralService().equals("N")) {
@@ -323,6 +332,8 @@ public class SubServicesDBV2 extends BaseActivity {
 
                                                 }
                                             }));
+                                    } else {
+                                        mShowToast(getString(R.string.no_record));
                                     }
                                 } else {
                                     mShowToast(getString(R.string.no_record));

@@ -60,6 +60,7 @@ public class SubServicesV2 extends BaseActivity {
     private ArrayList<DepartmentDataModel.DataEntity> listDepartmentList;
     private ArrayList<BeneficiaryDataModel.DataEntity> listBeniData;
     private String subService, serviceNameH, serviceNameE, MasterStatus;
+    private RecyclerItemClickListener itemClickListener;
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
@@ -73,8 +74,8 @@ public class SubServicesV2 extends BaseActivity {
             serviceNameE = getIntent().getStringExtra("serviceNameE");
             serviceNameH = getIntent().getStringExtra("serviceNameH");
             // Trimmed so that a value such as "2 " still matches case "2" in every switch on
-            // MasterStatus.
-            MasterStatus = getIntent().getStringExtra("MasterStatus").trim();
+            // MasterStatus. A missing extra reads as "2", the sub-services that a null one loads.
+            MasterStatus = getIntent().hasExtra("MasterStatus") ? getIntent().getStringExtra("MasterStatus").trim() : "2";
         }
         initViews();
     }
@@ -238,7 +239,10 @@ public class SubServicesV2 extends BaseActivity {
                                         recyclerviewServices.setItemAnimator(new DefaultItemAnimator());
                                         recyclerviewServices.setAdapter(adapter1);
 
-                                        recyclerviewServices.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
+                                        if (itemClickListener != null) {
+                                            recyclerviewServices.removeOnItemTouchListener(itemClickListener);
+                                        }
+                                        recyclerviewServices.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
                                             @Override
                                             public void onItemClick(View view, int position) {
                                                 // Only an exact "N" opens the web page. Any other
@@ -420,9 +424,9 @@ public class SubServicesV2 extends BaseActivity {
                                         listServiceData = new ArrayList<>(response.body().getData());
                                         mSetServiceData();
                                     } else {
-                                        // An empty result leaves listServiceData as it was; only
-                                        // the current child views are removed.
-                                        recyclerviewServices.removeAllViews();
+                                        // An empty result empties the list on screen.
+                                        listServiceData.clear();
+                                        recyclerviewServices.getAdapter().notifyDataSetChanged();
                                     }
                                 } else
                                     mShowToast(getString(R.string.no_record));
@@ -468,7 +472,10 @@ public class SubServicesV2 extends BaseActivity {
         recyclerviewServices.setItemAnimator(new DefaultItemAnimator());
         recyclerviewServices.setAdapter(mAdapterDep);
         mAdapterDep.notifyDataSetChanged();
-        recyclerviewServices.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
+        if (itemClickListener != null) {
+            recyclerviewServices.removeOnItemTouchListener(itemClickListener);
+        }
+        recyclerviewServices.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getApplicationContext(), SubServicesDBV2.class);
@@ -498,7 +505,10 @@ public class SubServicesV2 extends BaseActivity {
         recyclerviewServices.setLayoutManager(manager);
         recyclerviewServices.setItemAnimator(new DefaultItemAnimator());
         recyclerviewServices.setAdapter(adapter);
-        recyclerviewServices.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
+        if (itemClickListener != null) {
+            recyclerviewServices.removeOnItemTouchListener(itemClickListener);
+        }
+        recyclerviewServices.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent intent = new Intent(getApplicationContext(), SubServicesDBV2.class);
@@ -521,7 +531,10 @@ public class SubServicesV2 extends BaseActivity {
         recyclerviewServices.setLayoutManager(manager);
         recyclerviewServices.setItemAnimator(new DefaultItemAnimator());
         recyclerviewServices.setAdapter(adapter);
-        recyclerviewServices.addOnItemTouchListener(new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
+        if (itemClickListener != null) {
+            recyclerviewServices.removeOnItemTouchListener(itemClickListener);
+        }
+        recyclerviewServices.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getApplicationContext(), recyclerviewServices, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Same routing as the click handler in getSubServices; the two must stay in step.
@@ -590,8 +603,10 @@ public class SubServicesV2 extends BaseActivity {
                                 searchService(editText.getText().toString(), false);
                                 break;
                         }
-                    } else
+                    } else {
+                        searchProgress.setVisibility(View.GONE);
                         mShowToast(getString(R.string.no_internet));
+                    }
                 }
             }
         });

@@ -73,13 +73,17 @@ public class AllServicesAdapterV2 extends RecyclerView.Adapter<AllServicesAdapte
         }
 
 
-        // With a null URL Glide is not called, so a recycled holder keeps the image it last
-        // showed.
+        // With a null URL Glide is not called; the placeholder replaces the image a recycled
+        // holder last showed.
         if (serviceSectionModel.getImgUrl() != null)
             Glide.with(context)
                     .load(serviceSectionModel.getImgUrl())
                     .error(R.drawable.gray_rect)
                     .into(holder.imageView);
+        else {
+            Glide.with(context).clear(holder.imageView);
+            holder.imageView.setImageResource(R.drawable.gray_rect);
+        }
 
     }
 

@@ -69,8 +69,8 @@ public class WhatsNewListAdapter extends RecyclerView.Adapter<WhatsNewListAdapte
         }
 
 
-        // Any exception here, such as a null date, is ignored, and the date view keeps its
-        // previous text.
+        // Any exception here, such as a null date, leaves the date view empty rather than with a
+        // recycled row's text.
         try {
             // Keeps only the text before the first "T": "dayT10:30" shows "day", and "T10:30"
             // shows an empty string.
@@ -83,7 +83,7 @@ public class WhatsNewListAdapter extends RecyclerView.Adapter<WhatsNewListAdapte
 
 
         } catch (Exception e) {
-
+            NewsViewHolder.getDateTimeView(holder).setText("");
         }
     }
 
@@ -96,7 +96,7 @@ public class WhatsNewListAdapter extends RecyclerView.Adapter<WhatsNewListAdapte
     /**
      * Holds one row's views. The static getters return them for binding.
      */
-    public class NewsViewHolder extends RecyclerView.ViewHolder {
+    public static class NewsViewHolder extends RecyclerView.ViewHolder {
 
         private final TextView newsTitle;
         private final TextView txt_des;

@@ -89,9 +89,9 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
      */
     private HashMap<String, ArrayList<String>> getHolidaysData(List<GetHolidayEvents.OholidaymodelEntity> tempHolidayList, List<GetHolidayEvents.OeventmodelEntity> tempEventList) {
         // "hh" is the 12-hour clock, so the AM/PM marker ("a") is what separates morning from
-        // afternoon. That marker is read in the default locale.
+        // afternoon. The server writes that marker in English, whatever the device's locale.
         @SuppressLint("SimpleDateFormat")
-        DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault());
+        DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
         @SuppressLint("SimpleDateFormat")
         DateFormat yearFormat = new SimpleDateFormat("yyyy", Locale.getDefault());//for year
         @SuppressLint("SimpleDateFormat")
@@ -119,7 +119,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
                     dateHoliday = dateFormat.parse(tempHolidayList.get(index).getHolidayDate().trim());
                 } catch (ParseException ex) {
                     Log.e("tag error", ex.toString());
-                    dateHoliday = null;
+                    continue;
                 }
 
                 String holidayYear = yearFormat.format(dateHoliday);
@@ -194,7 +194,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
                     dateHoliday = dateFormat.parse(tempEventList.get(index).getEventStartDate().trim());
                 } catch (ParseException ex) {
                     Log.e("ParseException", "" + ex.getMessage());
-                    dateHoliday = null;
+                    continue;
                 }
 
                 String holidayYear = yearFormat.format(dateHoliday);
@@ -278,6 +278,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
                                 hideProgress();
                             } catch (Exception e) {
                                 hideProgress();
+                                mShowToast(getString(R.string.api_failure));
                             }
                         }
 
@@ -400,9 +401,9 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
         currentCalendar.set(year, month - 1, 1);
         currentCalendar.set(Calendar.DAY_OF_MONTH, Math.min(day, currentCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
         currentMonth.setText(android.text.format.DateFormat.format(dateTemplate, currentCalendar.getTime()));
-        // txt_day starts each month with the same "MMMM yyyy" text as the header. Cell clicks and
-        // getView both read it.
-        txt_day.setText(android.text.format.DateFormat.format(dateTemplate, currentCalendar.getTime()));
+        // txt_day starts each month with the header's "MMMM yyyy" text, in English because cell
+        // clicks look its month name up in holidayMap. Cell clicks and getView both read it.
+        txt_day.setText(new SimpleDateFormat(dateTemplate, Locale.ENGLISH).format(currentCalendar.getTime()));
         adapter.notifyDataSetChanged();
         calendarView.setAdapter(adapter);
     }
@@ -637,8 +638,8 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
                 // If no list entry matches the day, index 0 is kept, so the popup falls back to
                 // the first holiday or event.
                 int holidayIndex = 0, eventIndex = 0;
-                @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault());
-                @SuppressLint("SimpleDateFormat") DateFormat dateFormatTag = new SimpleDateFormat("dd-MMMM-yyyy", Locale.getDefault());
+                @SuppressLint("SimpleDateFormat") DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
+                @SuppressLint("SimpleDateFormat") DateFormat dateFormatTag = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
                 try {
                     Date dateHoliday;
                     Date dateTag = dateFormatTag.parse(gridcell.getTag().toString());
@@ -747,11 +748,11 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
 
             if (day_color[1].equals("BLUE")) {
                 Calendar d = Calendar.getInstance();
-                @SuppressLint("SimpleDateFormat") DateFormat monthName = new SimpleDateFormat("MMMM", Locale.getDefault());
-                @SuppressLint("SimpleDateFormat") DateFormat weekDayFormat = new SimpleDateFormat("EEEE", Locale.getDefault());
+                @SuppressLint("SimpleDateFormat") DateFormat monthName = new SimpleDateFormat("MMMM", Locale.ENGLISH);
+                @SuppressLint("SimpleDateFormat") DateFormat weekDayFormat = new SimpleDateFormat("EEEE", Locale.ENGLISH);
                 String strMonth = monthName.format(d.getTime());
                 String dayInWeek = weekDayFormat.format(currentCalendar.getTime());
-                // txt_day and this string are both "MMMM yyyy" in the default locale, for example
+                // txt_day and this string are both "MMMM yyyy" in English, for example
                 // "March 2024". Once a cell click has put a tag into txt_day, this no longer
                 // matches until the month is changed again.
                 if (txt_day.getText().equals(strMonth + " " + d.get(Calendar.YEAR))) {
@@ -817,11 +818,11 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onDestroy() {
-        // Cancelling stops the timer thread. A page change already posted to the handler may still
-        // run once.
+    public void onDestroyView() {
+        // Cancelling stops the timer thread that onCreateView started. A page change already
+        // posted to the handler may still run once.
         bannerTimer.cancel();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -65,8 +65,9 @@ public class V2HomeFragment extends BaseFragment {
     private HomeApiAdapter mAdapterEmg;
     private SharedPreferences preferences;
     private View mView;
+    private RecyclerItemClickListener emergencyClickListener, servicesClickListener, departmentsClickListener;
     /**
-     * Started in mSetViePager and cancelled in onDestroy so the timer thread stops posting page
+     * Started in mSetViePager and cancelled in onDestroyView so the timer thread stops posting page
      * changes.
      */
     public Timer timer;
@@ -312,7 +313,10 @@ public class V2HomeFragment extends BaseFragment {
                                             recyclerviewEmergency.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                                             recyclerviewEmergency.setItemAnimator(new DefaultItemAnimator());
                                             recyclerviewEmergency.setAdapter(mAdapterEmg);
-                                            recyclerviewEmergency.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerviewEmergency, new RecyclerItemClickListener.OnItemClickListener() {
+                                            if (emergencyClickListener != null) {
+                                                recyclerviewEmergency.removeOnItemTouchListener(emergencyClickListener);
+                                            }
+                                            recyclerviewEmergency.addOnItemTouchListener(emergencyClickListener = new RecyclerItemClickListener(getActivity(), recyclerviewEmergency, new RecyclerItemClickListener.OnItemClickListener() {
                                                 @Override
                                                 public void onItemClick(View view, int position) {
                                                     // Emergency items handle only redirect "1" (web
@@ -357,6 +361,7 @@ public class V2HomeFragment extends BaseFragment {
 
                                                             @Override
                                                             public void onPermissionRationaleShouldBeShown(PermissionRequest permission, PermissionToken token) {
+                                                                token.continuePermissionRequest();
                                                             }
                                                         }).check();
                                                     }
@@ -381,7 +386,10 @@ public class V2HomeFragment extends BaseFragment {
                                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                                             recyclerView.setItemAnimator(new DefaultItemAnimator());
                                             recyclerView.setAdapter(mAdapter);
-                                            recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                            if (servicesClickListener != null) {
+                                                recyclerView.removeOnItemTouchListener(servicesClickListener);
+                                            }
+                                            recyclerView.addOnItemTouchListener(servicesClickListener = new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                                 @Override
                                                 public void onItemClick(View view, int position) {
                                                     // Any exception while reading an item or starting an
@@ -446,7 +454,10 @@ public class V2HomeFragment extends BaseFragment {
                                             recyclerviewDepartments.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                                             recyclerviewDepartments.setItemAnimator(new DefaultItemAnimator());
                                             recyclerviewDepartments.setAdapter(mAdapter);
-                                            recyclerviewDepartments.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerviewDepartments, new RecyclerItemClickListener.OnItemClickListener() {
+                                            if (departmentsClickListener != null) {
+                                                recyclerviewDepartments.removeOnItemTouchListener(departmentsClickListener);
+                                            }
+                                            recyclerviewDepartments.addOnItemTouchListener(departmentsClickListener = new RecyclerItemClickListener(getActivity(), recyclerviewDepartments, new RecyclerItemClickListener.OnItemClickListener() {
                                                 @Override
                                                 public void onItemClick(View view, int position) {
                                                     try {
@@ -506,6 +517,7 @@ public class V2HomeFragment extends BaseFragment {
                                 }
                             } catch (Exception e) {
                                 disableProgressBar();
+                                mShowToast(getString(R.string.api_failure));
                             }
                         }
 
@@ -533,10 +545,10 @@ public class V2HomeFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        // Stops the banner task. Without this, the Timer thread would keep posting page changes to
-        // a destroyed fragment's pager.
+    public void onDestroyView() {
+        // Stops the banner task with the view that started it. Without this, the Timer thread
+        // would keep posting page changes to a destroyed view's pager.
         timer.cancel();
-        super.onDestroy();
+        super.onDestroyView();
     }
 }

@@ -41,6 +41,7 @@ public class WhatsNewFragment extends BaseFragment {
     private ArrayList<WhatsAppDataModel.DataEntity> dataList;
     private RecyclerView recyclerView;
     private View mView;
+    private RecyclerItemClickListener itemClickListener;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -81,19 +82,22 @@ public class WhatsNewFragment extends BaseFragment {
                         public void onResponse(@NotNull Call<WhatsAppDataModel> call, @NotNull Response<WhatsAppDataModel> response) {
                             try {
                                 if (response.body().getOutput().equalsIgnoreCase("success")) {
-                                    // The list is replaced rather than appended, so item clicks
-                                    // read the latest response.
-                                    dataList = new ArrayList<>();
-                                    // With zero entries returned, the RecyclerView's adapter and
-                                    // listeners are left as they were.
+                                    // With zero entries returned, the RecyclerView's adapter, its
+                                    // list and the listener are left as they were.
                                     if (response.body().getData().size() > 0) {
+                                        // The list is replaced rather than appended, so item clicks
+                                        // read the latest response.
+                                        dataList = new ArrayList<>();
                                         dataList.addAll(response.body().getData());
                                         mAdapterList = new WhatsNewListAdapter(getActivity(), dataList);
                                         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                                         recyclerView.setItemAnimator(new DefaultItemAnimator());
                                         recyclerView.setAdapter(mAdapterList);
 
-                                        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+                                        if (itemClickListener != null) {
+                                            recyclerView.removeOnItemTouchListener(itemClickListener);
+                                        }
+                                        recyclerView.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
                                             @Override
                                             public void onItemClick(View view, int position) {
                                                 Intent intent = new Intent(getContext(), WhatsupFullView.class);

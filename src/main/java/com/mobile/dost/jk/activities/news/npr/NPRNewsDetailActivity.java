@@ -35,6 +35,7 @@ public class NPRNewsDetailActivity extends BaseActivity {
      */
     public int pageIndex = 0;
     private GetPRResponseModel.DataEntity mainData;
+    private Timer timer;
 
 
     /**
@@ -121,7 +122,8 @@ public class NPRNewsDetailActivity extends BaseActivity {
             // The timer below fires first after 500 ms, then every 3000 ms.
             final Runnable update = () -> showNextPage(viewPager);
             // Auto-scroll the images every 3 seconds on the main thread
-            new Timer().schedule(new TimerTask() {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     handler.post(update);
@@ -158,5 +160,14 @@ public class NPRNewsDetailActivity extends BaseActivity {
         // Views are bound first because initData writes into them.
         initViews();
         initData();
+    }
+
+    /** The auto-scroll timer stops with the screen. */
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -35,6 +35,7 @@ public class NPRRebuttalDetailActivity extends BaseActivity {
      */
     public int pageIndex = 0;
     private GetRebuttalResponseModel.DataEntity mainData;
+    private Timer timer;
 
 
     /**
@@ -121,7 +122,8 @@ public class NPRRebuttalDetailActivity extends BaseActivity {
             // The timer below fires first after 500 ms, then every 3000 ms.
             final Runnable update = () -> showNextPage(viewPager);
             // Auto-scroll the images every 3 seconds on the main thread
-            new Timer().schedule(new TimerTask() {
+            timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     handler.post(update);
@@ -161,5 +163,12 @@ public class NPRRebuttalDetailActivity extends BaseActivity {
         initData();
     }
 
-
+    /** The auto-scroll timer stops with the screen. */
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }

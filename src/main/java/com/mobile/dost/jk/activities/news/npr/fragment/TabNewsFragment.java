@@ -47,6 +47,7 @@ public class TabNewsFragment extends BaseFragment {
     private ArrayList<GetPRResponseModel.DataEntity> mNewsList;
     private SharedPreferences sharedPreferences;
     private View mView;
+    private RecyclerItemClickListener itemClickListener;
 
 
     /******* API Call Get News By Search Data ******************/
@@ -70,9 +71,9 @@ public class TabNewsFragment extends BaseFragment {
                         public void onResponse(@NotNull Call<GetPRResponseModel> call, @NotNull Response<GetPRResponseModel> response) {
 
                             try {
-                                // A missing body or output throws here. The catch below only hides
-                                // the progress bar, so no message appears and the current list
-                                // stays on screen.
+                                // A missing body or output throws here. The catch below hides
+                                // the progress bar and says that the search failed; the current
+                                // list stays on screen.
                                 if (response.body().getOutput().equalsIgnoreCase("success")) {
                                     if (response.body().getData().size() > 0) {
                                         // The response data is copied into a new list. An empty
@@ -91,6 +92,7 @@ public class TabNewsFragment extends BaseFragment {
                                 disableProgressBar();
                             } catch (Exception e) {
                                 disableProgressBar();
+                                mShowToast(getString(R.string.api_failure));
                             }
 
 
@@ -99,6 +101,7 @@ public class TabNewsFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<GetPRResponseModel> call, Throwable t) {
                             disableProgressBar();
+                            mShowToast(getString(R.string.api_failure));
                         }
                     });
                 } catch (Exception e) {
@@ -156,6 +159,7 @@ public class TabNewsFragment extends BaseFragment {
                                 disableProgressBar();
                             } catch (Exception e) {
                                 disableProgressBar();
+                                mShowToast(getString(R.string.api_failure));
                             }
 
 
@@ -164,6 +168,7 @@ public class TabNewsFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<GetPRResponseModel> call, Throwable t) {
                             disableProgressBar();
+                            mShowToast(getString(R.string.api_failure));
                         }
                     });
                 } catch (Exception e) {
@@ -191,7 +196,10 @@ public class TabNewsFragment extends BaseFragment {
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        if (itemClickListener != null) {
+            recyclerView.removeOnItemTouchListener(itemClickListener);
+        }
+        recyclerView.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             public void onItemClick(View view, int position) {
 
                 Log.e(" mNewsList Size", mNewsList.size() + " Position : " + position);

@@ -45,6 +45,7 @@ public class TabRebuttalFragment extends BaseFragment {
     private ArrayList<GetRebuttalResponseModel.DataEntity> mRebuttalList;
     private View mView;
     private SharedPreferences sharedPreferences;
+    private RecyclerItemClickListener itemClickListener;
 
     /******* API Call Get News By Search Data ******************/
 
@@ -67,8 +68,8 @@ public class TabRebuttalFragment extends BaseFragment {
                         public void onResponse(@NotNull Call<GetRebuttalResponseModel> call, @NotNull Response<GetRebuttalResponseModel> response) {
 
                             try {
-                                // A null body or output throws here. The catch only hides the
-                                // progress bar, with no message shown and the old list kept.
+                                // A null body or output throws here. The catch hides the
+                                // progress bar and says that the search failed.
                                 if (response.body().getOutput().equalsIgnoreCase("success")) {
                                     if (response.body().getData().size() > 0) {
                                         // The data is copied into a new list. An empty result
@@ -86,6 +87,7 @@ public class TabRebuttalFragment extends BaseFragment {
                                 disableProgressBar();
                             } catch (Exception e) {
                                 disableProgressBar();
+                                mShowToast(getString(R.string.api_failure));
                             }
 
 
@@ -94,6 +96,7 @@ public class TabRebuttalFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<GetRebuttalResponseModel> call, Throwable t) {
                             disableProgressBar();
+                            mShowToast(getString(R.string.api_failure));
                         }
                     });
                 } catch (Exception e) {
@@ -150,6 +153,7 @@ public class TabRebuttalFragment extends BaseFragment {
                                 disableProgressBar();
                             } catch (Exception e) {
                                 disableProgressBar();
+                                mShowToast(getString(R.string.api_failure));
                             }
 
 
@@ -158,6 +162,7 @@ public class TabRebuttalFragment extends BaseFragment {
                         @Override
                         public void onFailure(Call<GetRebuttalResponseModel> call, Throwable t) {
                             disableProgressBar();
+                            mShowToast(getString(R.string.api_failure));
                         }
                     });
                 } catch (Exception e) {
@@ -228,7 +233,10 @@ public class TabRebuttalFragment extends BaseFragment {
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(mAdapter);
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
+        if (itemClickListener != null) {
+            recyclerView.removeOnItemTouchListener(itemClickListener);
+        }
+        recyclerView.addOnItemTouchListener(itemClickListener = new RecyclerItemClickListener(getActivity(), recyclerView, new RecyclerItemClickListener.OnItemClickListener() {
             public void onItemClick(View view, int position) {
                 Intent secondActivity = new Intent(getContext(), NPRRebuttalDetailActivity.class);
                 // mRebuttalList is read at click time, so position matches the list from the
