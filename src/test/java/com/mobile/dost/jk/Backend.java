@@ -5,10 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import backend.BackendServer;
 
@@ -23,6 +30,28 @@ public class Backend extends ExternalResource {
     protected void before() {
         String url = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
         server = BackendServer.start(Uri.parse(url).getPort());
+    }
+
+    /** Restarts the stand-in on its port with its data changed as given, as a server whose data changed answers. */
+    public void restartWith(Consumer<JsonObject> change) throws IOException {
+        JsonObject data = JsonParser.parseString(Files.readString(Path.of("stubs/backend/catalogue.json"))).getAsJsonObject();
+        change.accept(data);
+        Path copy = Files.createTempFile("catalogue", ".json");
+        Files.writeString(copy, data.toString());
+        int port = server.port();
+        server.stop();
+        System.setProperty("backend.data", copy.toString());
+        try {
+            server = BackendServer.start(port);
+        } finally {
+            System.clearProperty("backend.data");
+            Files.delete(copy);
+        }
+    }
+
+    /** The Timer threads running now (java.util.Timer names its thread "Timer-n"). */
+    public static long timers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
     }
 
     @Override

@@ -13,11 +13,14 @@ import android.net.ConnectivityManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.Gson;
 import com.mobile.dost.jk.Backend;
 import com.mobile.dost.jk.R;
 import com.mobile.dost.jk.Rows;
 import com.mobile.dost.jk.Taps;
 import com.mobile.dost.jk.activities.DownloadActivityViewOnly;
+import com.mobile.dost.jk.adapter.RecycleAdapter_DownloadAdapter;
+import com.mobile.dost.jk.model.DownloadModel;
 import com.mobile.dost.jk.v2.activityies.GovernmentAppsActivity;
 
 import org.junit.Rule;
@@ -27,6 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
@@ -58,6 +63,27 @@ public class DownloadsTest {
         DownloadActivityViewOnly screen = Robolectric.buildActivity(DownloadActivityViewOnly.class).setup().get();
         assertEquals("https://example.org/downloads/holiday-list.pdf",
                 listAndTap(screen, 3, 1, R.id.title, "Holiday List"));
+    }
+
+    @Test
+    public void afterAReloadATapOpensTheFileTheServerNowGives() throws Exception {
+        DownloadActivityViewOnly screen = Robolectric.buildActivity(DownloadActivityViewOnly.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerviewServices);
+        Backend.await(() -> list.getAdapter() != null);
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        backend.restartWith(data -> data.getAsJsonArray("downloads").get(1).getAsJsonObject()
+                .addProperty("download_url", "https://example.org/downloads/holiday-list-2027.pdf"));
+        Taps.pull(screen.findViewById(R.id.swipeRefresh));
+        Backend.await(() -> list.getAdapter() != first);
+        Taps.tapRow(list, 1);
+        assertEquals("https://example.org/downloads/holiday-list-2027.pdf", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aRecycledDownloadRowWithoutAnImageShowsThePlaceholder() {
+        DownloadModel.DataEntity guide = new Gson().fromJson("{\"Eng_title\": \"User Guide\"}", DownloadModel.DataEntity.class);
+        assertEquals(R.drawable.gray_rect, Rows.rebindImage(
+                new RecycleAdapter_DownloadAdapter(RuntimeEnvironment.getApplication(), List.of(guide)), R.id.image));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.mobile.dost.jk.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.dost.jk.Backend;
@@ -138,6 +141,17 @@ public class HomeTest {
         Intent call = next(home);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:108", call.getDataString());
+
+        // The ambulance's number changes on the server; after a pull, a tap dials the new one.
+        backend.restartWith(data -> data.getAsJsonArray("categories").get(0).getAsJsonObject()
+                .getAsJsonArray("oService").get(1).getAsJsonObject().addProperty("Redirect_Url", "1099"));
+        RecyclerView emergency = home.findViewById(R.id.recyclerviewEmergency);
+        RecyclerView.Adapter<?> first = emergency.getAdapter();
+        Taps.pull(home.findViewById(R.id.swipeRefresh));
+        Backend.await(() -> emergency.getAdapter() != first);
+        Taps.tapRow(emergency, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:1099", next(home).getDataString());
     }
 
     @Test
@@ -182,6 +196,15 @@ public class HomeTest {
         assertTrue(prefs.getAll().isEmpty());
         assertTrue(home.isFinishing());
         assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void backClosesAnOpenDrawerAndStaysHome() throws Exception {
+        HomeActivityBTMDrawer home = openHome(false);
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
     }
 
     @Test

@@ -150,6 +150,14 @@ public class LoginFlowTest {
     }
 
     @Test
+    public void numberTheServerRefusesHidesTheBarAndSaysWhy() {
+        LoginActivity login = login(new Intent(), "98765 4321", true);
+        awaitAnswer(login);
+        assertEquals("Enter a valid 10-digit mobile number", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
     public void resendMakesANewOtp() {
         VerifyOTP otp = otpScreen();
         String first = backend.server.otpFor(MOBILE);

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -52,23 +53,52 @@ public class EventsCalendarTest {
         return null;
     }
 
-    @Test
-    public void monthWithHolidaysPagingAndPopup() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    private AppCompatActivity host;
+
+    private View open() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         EventsHolidaysFragmentCal events = new EventsHolidaysFragmentCal();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, events).commitNow();
-        View root = events.requireView();
-        GridView grid = root.findViewById(R.id.calendar);
-        TextView month = root.findViewById(R.id.currentMonth);
-        LocalDate today = LocalDate.now();
-        assertEquals(monthYear(today), month.getText().toString());
+        return events.requireView();
+    }
 
-        // The server's holidays this month: a restricted one on the 8th, another on the 22nd.
-        // The cell of today's day number is drawn as today, without a holiday colour.
+    /**
+     * Waits for the server's first holiday this month to show, a restricted one on the 8th, or
+     * another on the 22nd when the 8th is today (drawn as today, without a holiday colour).
+     */
+    private LocalDate awaitHoliday(GridView grid) {
+        LocalDate today = LocalDate.now();
         boolean eighth = today.getDayOfMonth() != 8;
         LocalDate holiday = today.withDayOfMonth(eighth ? 8 : 22);
         int colour = ContextCompat.getColor(host, eighth ? R.color.box_7 : R.color.darkorrange);
         Backend.await(() -> cell(grid, holiday).getCurrentTextColor() == colour);
+        return holiday;
+    }
+
+    /** Taps the day and returns its popup's holiday text, checking the weekday it names. */
+    private static String popupOf(GridView grid, LocalDate day) {
+        cell(grid, day).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals(day.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US),
+                ((TextView) popup.findViewById(R.id.weekdayshows)).getText().toString());
+        String text = ((TextView) popup.findViewById(R.id.holidayshows)).getText().toString();
+        popup.findViewById(R.id.buttonOk).performClick();
+        assertEquals(false, popup.isShowing());
+        return text;
+    }
+
+    private static String holidayName(LocalDate day) {
+        return day.getDayOfMonth() == 8 ? "Local Restricted Holiday" : "District Fair Holiday";
+    }
+
+    @Test
+    public void monthWithHolidaysPagingAndPopup() {
+        View root = open();
+        GridView grid = root.findViewById(R.id.calendar);
+        TextView month = root.findViewById(R.id.currentMonth);
+        LocalDate today = LocalDate.now();
+        assertEquals(monthYear(today), month.getText().toString());
+        LocalDate holiday = awaitHoliday(grid);
 
         root.findViewById(R.id.ly_nextMonth).performClick();
         assertEquals(monthYear(today.plusMonths(1)), month.getText().toString());
@@ -79,13 +109,15 @@ public class EventsCalendarTest {
         root.findViewById(R.id.ly_nextMonth).performClick();
         assertEquals(monthYear(today), month.getText().toString());
 
-        cell(grid, holiday).performClick();
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertEquals(eighth ? "Local Restricted Holiday" : "District Fair Holiday",
-                ((TextView) popup.findViewById(R.id.holidayshows)).getText().toString());
-        assertEquals(holiday.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US),
-                ((TextView) popup.findViewById(R.id.weekdayshows)).getText().toString());
-        popup.findViewById(R.id.buttonOk).performClick();
-        assertEquals(false, popup.isShowing());
+        assertEquals(holidayName(holiday), popupOf(grid, holiday));
+    }
+
+    @Test
+    @Config(qualifiers = "ko-rKR")
+    public void onAKoreanPhoneTheServersEnglishDatesShowAndADayOpens() {
+        assertEquals(Locale.KOREA, Locale.getDefault());
+        GridView grid = open().findViewById(R.id.calendar);
+        LocalDate holiday = awaitHoliday(grid);
+        assertEquals(holidayName(holiday), popupOf(grid, holiday));
     }
 }

@@ -23,13 +23,18 @@ import com.mobile.dost.jk.activities.news.npr.NPRRebuttalDetailActivity;
 import com.mobile.dost.jk.activities.news.npr.fragment.HomeTabNewsFragment;
 import com.mobile.dost.jk.activities.news.npr.fragment.TabNewsFragment;
 import com.mobile.dost.jk.activities.news.npr.fragment.TabRebuttalFragment;
+import com.mobile.dost.jk.network.APIInterface;
+import com.mobile.dost.jk.network.ApiClient;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.Serializable;
 
 /** The news tab: press releases and rebuttals from the server, their searches and details. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,5 +119,22 @@ public class NewsTabTest {
         Backend.await(() -> rows(page.recyclerView) == 1);
         CharSequence text = openRow(page.recyclerView, 0, NPRRebuttalDetailActivity.class, "Pension payments are on schedule");
         assertTrue(text.toString().startsWith("Old age pension payments"));
+    }
+
+    /** Opens the entry's detail screen, whose images turn on a timer, then leaves it: the timer stops. */
+    private static void leaveDetail(Class<? extends AppCompatActivity> detail, Serializable entry) {
+        long before = Backend.timers();
+        ActivityController<? extends AppCompatActivity> screen = Robolectric.buildActivity(detail,
+                new Intent().putExtra("mainData", entry)).setup();
+        assertEquals(before + 1, Backend.timers());
+        screen.pause().stop().destroy();
+        Backend.await(() -> Backend.timers() == before);
+    }
+
+    @Test
+    public void leavingADetailScreenStopsItsImageTimer() throws Exception {
+        APIInterface api = ApiClient.getClientAuthenticationDPROV2().create(APIInterface.class);
+        leaveDetail(NPRNewsDetailActivity.class, api.getNewsDPROV2().execute().body().getData().get(0));
+        leaveDetail(NPRRebuttalDetailActivity.class, api.getRebuttalDPROV2().execute().body().getData().get(0));
     }
 }

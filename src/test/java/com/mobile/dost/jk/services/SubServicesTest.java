@@ -120,6 +120,15 @@ public class SubServicesTest {
     }
 
     @Test
+    public void withoutAModeTheServicesListAndTheirSearchRuns() {
+        Intent intent = new Intent().putExtra("subService", "201").putExtra("serviceNameE", "Certificates");
+        SubServicesV2 services = Robolectric.buildActivity(SubServicesV2.class, intent).setup().get();
+        awaitRows(services, R.id.recyclerviewServices, 3);
+        ((EditText) services.findViewById(R.id.edittext)).setText("income");
+        assertEquals("Income Certificate", row(awaitRows(services, R.id.recyclerviewServices, 1), 0));
+    }
+
+    @Test
     public void beneficiarySearchKeepsListOnNoMatch() {
         SubServicesV2 beneficiaries = open(SubServicesV2.class, "302", "Beneficiary Schemes", "1");
         awaitRows(beneficiaries, R.id.recyclerviewServices, 5);

@@ -10,6 +10,9 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -30,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -97,5 +102,39 @@ public class FeedbackFormTest {
         RatingReviewModel held = ApiClient.getClientAuthentication().create(APIInterface.class).ratingHistory(id, q).execute().body();
         assertEquals(1, held.getData().size());
         assertEquals("Quick service", held.getData().get(0).getRemarks());
+    }
+
+    @Test
+    public void aServiceOfNoListOrOfAnEarlierDepartmentIsNotSent() throws Exception {
+        // The Health department offers no services today.
+        backend.restartWith(data -> data.getAsJsonArray("subServices").asList()
+                .removeIf(service -> service.getAsJsonObject().get("DeptId").getAsString().equals("2")));
+        Users.logIn(backend, "9811100006", "Meena");
+        FeedbackActivity form = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        Spinner departments = form.findViewById(R.id.spnDepartment);
+        Spinner services = form.findViewById(R.id.spnService);
+        Backend.await(() -> departments.getCount() > 1);
+        ((EditText) form.findViewById(R.id.location)).setText("Sector 12, Karnal");
+        ((EditText) form.findViewById(R.id.remarksValue)).setText("Quick service");
+
+        departments.setSelection(2);
+        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        form.findViewById(R.id.submitRating).performClick();
+        assertEquals("Please select valid service", ShadowToast.getTextOfLatestToast());
+
+        // Picked offline, a department is not taken: the form goes back to the prompt.
+        departments.setSelection(1);
+        Backend.await(() -> services.getCount() > 1);
+        services.setSelection(1);
+        ConnectivityManager connectivity = (ConnectivityManager) form.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        network.setActiveNetworkInfo(null);
+        departments.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(form.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        network.setActiveNetworkInfo(online);
+        form.findViewById(R.id.submitRating).performClick();
+        assertEquals("Please select valid department", ShadowToast.getTextOfLatestToast());
     }
 }
