@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.mobile.dost.jk.Backend;
 import com.mobile.dost.jk.R;
 import com.mobile.dost.jk.Rows;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
@@ -39,15 +41,16 @@ public class DownloadsTest {
     public Backend backend = new Backend();
 
     /**
-     * Waits for the screen's list, checks a row's label, pulls to refresh (the list reloads and the
-     * spinner stops) and taps the row; returns the address opened.
+     * Waits for the screen's list, checks a row's label, has the server change its data, pulls to
+     * refresh (the list reloads and the spinner stops) and taps the row; returns the address opened.
      */
-    private static String listAndTap(Activity screen, int rows, int position, int labelId, String label) throws Exception {
+    private String listAndTap(Activity screen, int rows, int position, int labelId, String label, Consumer<JsonObject> change) throws Exception {
         RecyclerView list = screen.findViewById(R.id.recyclerviewServices);
         Backend.await(() -> list.getAdapter() != null);
         assertEquals(rows, list.getAdapter().getItemCount());
         assertEquals(label, Rows.text(list, position, labelId));
         RecyclerView.Adapter<?> first = list.getAdapter();
+        backend.restartWith(change);
         SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeRefresh);
         Taps.pull(swipe);
         Backend.await(() -> list.getAdapter() != first);
@@ -59,24 +62,11 @@ public class DownloadsTest {
     }
 
     @Test
-    public void downloadsListAndATapOpensTheFile() throws Exception {
+    public void downloadsListAndATapOpensTheFileTheServerNowGives() throws Exception {
         DownloadActivityViewOnly screen = Robolectric.buildActivity(DownloadActivityViewOnly.class).setup().get();
-        assertEquals("https://example.org/downloads/holiday-list.pdf",
-                listAndTap(screen, 3, 1, R.id.title, "Holiday List"));
-    }
-
-    @Test
-    public void afterAReloadATapOpensTheFileTheServerNowGives() throws Exception {
-        DownloadActivityViewOnly screen = Robolectric.buildActivity(DownloadActivityViewOnly.class).setup().get();
-        RecyclerView list = screen.findViewById(R.id.recyclerviewServices);
-        Backend.await(() -> list.getAdapter() != null);
-        RecyclerView.Adapter<?> first = list.getAdapter();
-        backend.restartWith(data -> data.getAsJsonArray("downloads").get(1).getAsJsonObject()
-                .addProperty("download_url", "https://example.org/downloads/holiday-list-2027.pdf"));
-        Taps.pull(screen.findViewById(R.id.swipeRefresh));
-        Backend.await(() -> list.getAdapter() != first);
-        Taps.tapRow(list, 1);
-        assertEquals("https://example.org/downloads/holiday-list-2027.pdf", shadowOf(screen).getNextStartedActivity().getDataString());
+        assertEquals("https://example.org/downloads/holiday-list-2027.pdf",
+                listAndTap(screen, 3, 1, R.id.title, "Holiday List", data -> data.getAsJsonArray("downloads").get(1)
+                        .getAsJsonObject().addProperty("download_url", "https://example.org/downloads/holiday-list-2027.pdf")));
     }
 
     @Test
@@ -89,8 +79,9 @@ public class DownloadsTest {
     @Test
     public void governmentAppsListAndATapOpensTheApp() throws Exception {
         GovernmentAppsActivity screen = Robolectric.buildActivity(GovernmentAppsActivity.class).setup().get();
-        assertEquals("https://example.org/apps/health-card",
-                listAndTap(screen, 3, 2, R.id.textService, "Health Card"));
+        assertEquals("https://example.org/apps/health-card-2",
+                listAndTap(screen, 3, 2, R.id.textService, "Health Card", data -> data.getAsJsonArray("governmentApps").get(2)
+                        .getAsJsonObject().addProperty("App_Url", "https://example.org/apps/health-card-2")));
     }
 
     @Test
