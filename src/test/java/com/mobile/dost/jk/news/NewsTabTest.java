@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
+import java.util.Set;
 
 /** The news tab: press releases and rebuttals from the server, their searches and details. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,12 +124,14 @@ public class NewsTabTest {
 
     /** Opens the entry's detail screen, whose images turn on a timer, then leaves it: the timer stops. */
     private static void leaveDetail(Class<? extends AppCompatActivity> detail, Serializable entry) {
-        long before = Backend.timers();
+        Set<Thread> before = Backend.timers();
         ActivityController<? extends AppCompatActivity> screen = Robolectric.buildActivity(detail,
                 new Intent().putExtra("mainData", entry)).setup();
-        assertEquals(before + 1, Backend.timers());
+        Set<Thread> started = Backend.timers();
+        started.removeAll(before);
+        assertEquals(1, started.size());
         screen.pause().stop().destroy();
-        Backend.await(() -> Backend.timers() == before);
+        Backend.await(() -> !started.iterator().next().isAlive());
     }
 
     @Test

@@ -24,6 +24,8 @@ import com.mobile.dost.jk.network.APIInterface;
 import com.mobile.dost.jk.network.ApiClient;
 import com.mobile.dost.jk.v2.activityies.FeedbackActivity;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,21 @@ public class FeedbackFormTest {
             address.setAddressLine(0, "Sector 12, Karnal");
             return latitude == 29.69 && longitude == 76.99 ? List.of(address) : List.of();
         }
+    }
+
+    /**
+     * Robolectric's own spinner selection tells the listener at once and again at the next layout,
+     * so a department would load its services twice and the second answer would undo the service
+     * picked in between; the real selection tells it once, at layout, as on a phone.
+     */
+    @BeforeClass
+    public static void realSpinnerSelection() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void robolectricSpinnerSelection() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test
