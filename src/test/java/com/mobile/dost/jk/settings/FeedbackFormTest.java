@@ -134,8 +134,12 @@ public class FeedbackFormTest {
         ((EditText) form.findViewById(R.id.location)).setText("Sector 12, Karnal");
         ((EditText) form.findViewById(R.id.remarksValue)).setText("Quick service");
 
+        // After a service of the Revenue department, Health brings none: the form asks for one.
+        departments.setSelection(1);
+        Backend.await(() -> services.getCount() > 1);
+        services.setSelection(1);
         departments.setSelection(2);
-        Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Backend.await(() -> services.getAdapter() == null && !ShadowDialog.getLatestDialog().isShowing());
         form.findViewById(R.id.submitRating).performClick();
         assertEquals("Please select valid service", ShadowToast.getTextOfLatestToast());
 

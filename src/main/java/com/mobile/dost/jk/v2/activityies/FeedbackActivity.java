@@ -334,10 +334,12 @@ public class FeedbackActivity extends BaseActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Setting a new adapter selects position 0, the prompt entry. Skipping position 0
                 // keeps that from loading services. deptID changes only when the network is
-                // available at selection time; offline, the spinner goes back to the prompt.
+                // available at selection time; offline, the spinner goes back to the prompt. The
+                // earlier department's services go until this one's arrive.
                 if (position > 0) {
                     if (isNetworkAvailable()) {
                         deptID = dptId.get(position);
+                        spnService.setAdapter(null);
                         getSubServices(dptId.get(position));
                     } else {
                         spnDepartment.setSelection(0);
