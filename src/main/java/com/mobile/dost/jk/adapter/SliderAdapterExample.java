@@ -71,10 +71,10 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
         viewHolder.sliderTitle.setTextSize(16);
         viewHolder.sliderTitle.setTextColor(Color.WHITE);
 
-        // Loads whatever getLayout returns as the image source. fitCenter scales it to fit inside
+        // Loads whatever getImageUrl returns as the image source. fitCenter scales it to fit inside
         // the view without cropping.
         Glide.with(viewHolder.itemView)
-                .load(sliderItem.getLayout())
+                .load(sliderItem.getImageUrl())
                 .fitCenter()
                 .into(viewHolder.sliderImage);
 

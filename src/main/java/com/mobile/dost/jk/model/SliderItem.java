@@ -5,13 +5,13 @@ package com.mobile.dost.jk.model;
  */
 public class SliderItem {
     private String description;
-    private String layout;
+    private String imageUrl;
 
     public String getDescription() {
         return description;
     }
 
-    public String getLayout() {
-        return layout;
+    public String getImageUrl() {
+        return imageUrl;
     }
 }
