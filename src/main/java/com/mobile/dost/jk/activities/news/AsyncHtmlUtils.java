@@ -23,12 +23,12 @@ public final class AsyncHtmlUtils {
     }
 
     public static Spliterator toSpliterator(Iterator iter) {
-        return Spliterators.spliteratorUnknownSize(iter, 16);
+        return Spliterators.spliteratorUnknownSize(iter, Spliterator.ORDERED);
     }
 
     public static Stream toStream(SequenceSupplier seq) {
         // Passing false makes the stream sequential.
-        return StreamSupport.stream(seq, 16, false);
+        return StreamSupport.stream(seq, Spliterator.ORDERED, false);
     }
 
     public static void completeFuture(CompletableFuture future, Object result) {
