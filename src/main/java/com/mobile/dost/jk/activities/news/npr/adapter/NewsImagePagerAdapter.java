@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
 import com.mobile.dost.jk.R;
@@ -36,7 +35,7 @@ public class NewsImagePagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Remove the page view from the ViewPager
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     @Override
@@ -48,18 +47,18 @@ public class NewsImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         View view = ((Activity) mContext).getLayoutInflater().inflate(R.layout.adapter_press_image, container, false);
         // Get the position image to set inside the ImageView
-        AppCompatImageView imageView = (AppCompatImageView) view.findViewById(R.id.imageViewPress);
+        AppCompatImageView imageView = view.findViewById(R.id.imageViewPress);
         // No extension check is made here; both detail activities filter the list before passing
         // it. A failed load shows gray_rect.
         Glide.with((Activity) mContext).load(imagesArray.get(position)).error(R.drawable.gray_rect).into(imageView);
         // Add the view to View Pager
-        ((ViewPager) container).addView(view);
+        container.addView(view);
         // Return the currently displayed view in the ViewPager
         return view;
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((View) object);
+        return view == object;
     }
 }
