@@ -28,7 +28,6 @@ import com.mobile.dost.jk.utils.MobileDost;
 import com.mobile.dost.jk.utils.RecyclerItemClickListener;
 import com.mobile.dost.jk.v2.fragments.BaseFragment;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
@@ -205,8 +204,8 @@ public class TabNewsFragment extends BaseFragment {
                 Log.e(" mNewsList Size", mNewsList.size() + " Position : " + position);
                 Intent secondActivity = new Intent(getContext(), NPRNewsDetailActivity.class);
                 // mNewsList is read at click time, so position indexes the list from the latest
-                // response. The entry must be Serializable or this cast throws ClassCastException.
-                secondActivity.putExtra("mainData", (Serializable) mNewsList.get(position));
+                // response.
+                secondActivity.putExtra("mainData", mNewsList.get(position));
                 getActivity().startActivity(secondActivity);
 
             }
@@ -283,7 +282,7 @@ public class TabNewsFragment extends BaseFragment {
         /******************     Initialization      **********************/
 
         recyclerView = mView.findViewById(R.id.recyclerviewNews);
-        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) mView.findViewById(R.id.swipeRefresh);
+        SwipeRefreshLayout swipeRefresh = mView.findViewById(R.id.swipeRefresh);
         // The lambda captures swipeRefresh so that the refresh can stop that spinner.
         swipeRefresh.setOnRefreshListener(() -> refreshNews(TabNewsFragment.this, swipeRefresh));
 

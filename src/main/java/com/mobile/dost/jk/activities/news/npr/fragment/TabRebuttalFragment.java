@@ -27,7 +27,6 @@ import com.mobile.dost.jk.utils.MobileDost;
 import com.mobile.dost.jk.utils.RecyclerItemClickListener;
 import com.mobile.dost.jk.v2.fragments.BaseFragment;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
@@ -240,8 +239,8 @@ public class TabRebuttalFragment extends BaseFragment {
             public void onItemClick(View view, int position) {
                 Intent secondActivity = new Intent(getContext(), NPRRebuttalDetailActivity.class);
                 // mRebuttalList is read at click time, so position matches the list from the
-                // latest response. The entry must implement Serializable or the cast fails.
-                secondActivity.putExtra("mainData", (Serializable) mRebuttalList.get(position));
+                // latest response.
+                secondActivity.putExtra("mainData", mRebuttalList.get(position));
                 getActivity().startActivity(secondActivity);
 
             }
