@@ -7,8 +7,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final int handlerId;
     public final FeedbackActivity activity;
 
-    public FeedbackClickListener(FeedbackActivity feedbackActivity, int i) {
-        this.handlerId = i;
+    public FeedbackClickListener(FeedbackActivity feedbackActivity, int handlerId) {
+        this.handlerId = handlerId;
         this.activity = feedbackActivity;
     }
 

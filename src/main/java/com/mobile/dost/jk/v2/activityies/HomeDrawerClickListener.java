@@ -7,8 +7,8 @@ public final class HomeDrawerClickListener implements View.OnClickListener {
     public final int handlerId;
     public final HomeActivityBTMDrawer drawer;
 
-    public HomeDrawerClickListener(HomeActivityBTMDrawer homeActivityBTMDrawer, int i) {
-        this.handlerId = i;
+    public HomeDrawerClickListener(HomeActivityBTMDrawer homeActivityBTMDrawer, int handlerId) {
+        this.handlerId = handlerId;
         this.drawer = homeActivityBTMDrawer;
     }
 
