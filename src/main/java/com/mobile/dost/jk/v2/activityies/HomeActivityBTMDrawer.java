@@ -99,7 +99,7 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
         // The user name, greeting and mobile views live in the first navigation header. The share,
         // settings, feedback and logout rows are looked up in the activity layout.
         View headerview = navigationView.getHeaderView(0);
-        TextView appVersion=(TextView) findViewById(R.id.appVersion);
+        TextView appVersion=findViewById(R.id.appVersion);
         appVersion.setText("v.1.9");
 
         findViewById(R.id.ll_share)
@@ -117,10 +117,10 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
         TextView name_user = headerview.findViewById(R.id.name_user);
         TextView hello = headerview.findViewById(R.id.hello);
         TextView appdesc = headerview.findViewById(R.id.appdesc);
-        TextView shareTitle = (TextView) findViewById(R.id.shareTxt);
-        TextView settingTitle = (TextView) findViewById(R.id.settingTxt);
-        TextView logoutTitle = (TextView) findViewById(R.id.logoutTxt);
-        TextView SuggestionTitle = (TextView) findViewById(R.id.feedbackTxt);
+        TextView shareTitle = findViewById(R.id.shareTxt);
+        TextView settingTitle = findViewById(R.id.settingTxt);
+        TextView logoutTitle = findViewById(R.id.logoutTxt);
+        TextView SuggestionTitle = findViewById(R.id.feedbackTxt);
         // Only the value "H" selects the Hindi strings. Any other value, including a missing key,
         // falls through to English.
         if(preferences.getString("lang","").equals("H")){
@@ -160,7 +160,7 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
             catch (Exception e){Log.e(" Exception ",""+e);}
 
         }
-        TextView mobileTitle = (TextView) headerview.findViewById(R.id.mobileTitle);
+        TextView mobileTitle = headerview.findViewById(R.id.mobileTitle);
         name_user.setText(""+preferences.getString("Name",""));
         mobileTitle.setText(""+preferences.getString("mobile",""));
 
@@ -343,17 +343,17 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.complete_profile_popup);
 
-        TextView improve=(TextView) dialog.findViewById(R.id.profile_improve);
-        TextView district_title=(TextView) dialog.findViewById(R.id.title_district);
-        TextView gender_title=(TextView) dialog.findViewById(R.id.titleGender);
-        TextView dob_title=(TextView) dialog.findViewById(R.id.titleDOB);
-        TextView skipTxt=(TextView) dialog.findViewById(R.id.skipProfileUpdate);
-        TextView submitTxt=(TextView) dialog.findViewById(R.id.submitProfileDetails);
-        TextView pop_title=(TextView) dialog.findViewById(R.id.title_pop_pro);
-        TextView en_dob=(TextView) dialog.findViewById(R.id.en_dob);
+        TextView improve=dialog.findViewById(R.id.profile_improve);
+        TextView district_title=dialog.findViewById(R.id.title_district);
+        TextView gender_title=dialog.findViewById(R.id.titleGender);
+        TextView dob_title=dialog.findViewById(R.id.titleDOB);
+        TextView skipTxt=dialog.findViewById(R.id.skipProfileUpdate);
+        TextView submitTxt=dialog.findViewById(R.id.submitProfileDetails);
+        TextView pop_title=dialog.findViewById(R.id.title_pop_pro);
+        TextView en_dob=dialog.findViewById(R.id.en_dob);
 
-        final Spinner spinDistrict=(Spinner) dialog.findViewById(R.id.spinDistrict);
-        final MultiStateToggleButton mstbGender=(MultiStateToggleButton) dialog.findViewById(R.id.mstbGender);
+        final Spinner spinDistrict=dialog.findViewById(R.id.spinDistrict);
+        final MultiStateToggleButton mstbGender=dialog.findViewById(R.id.mstbGender);
         // Preselects state 1, which submit maps to "F". The mapping is 0 to "M", 1 to "F" and
         // anything else to "O".
         mstbGender.setValue(1);
