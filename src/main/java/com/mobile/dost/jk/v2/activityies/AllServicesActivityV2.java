@@ -80,11 +80,11 @@ public class AllServicesActivityV2 extends BaseActivity {
         // Only "H" picks the Hindi title. Any other value, including the "" default when the key
         // is unset, picks English.
         mSetBackToolbar(preferences.getString("lang", "").equals("H") ? mTitleH : mTitle);
-        recyclerviewServies = (RecyclerView) findViewById(R.id.recyclerviewDepartments);
+        recyclerviewServies = findViewById(R.id.recyclerviewDepartments);
         getAllServices();
         searchValues();
 
-        SwipeRefreshLayout swipeRefreshLayout= (SwipeRefreshLayout) findViewById( R.id.swipeRefresh );
+        SwipeRefreshLayout swipeRefreshLayout= findViewById( R.id.swipeRefresh );
         // Refresh reloads the full category list, which also replaces any search results on
         // screen. The swipe spinner is stopped at once, and the progress dialog from
         // getAllServices covers the load.
@@ -251,8 +251,8 @@ public class AllServicesActivityV2 extends BaseActivity {
      * without a dialog. The button searches any non-empty text and shows a dialog.
      */
     private void searchValues() {
-        EditText searchText = (EditText) findViewById(R.id.edittext);
-        ImageView ivSearch = (ImageView) findViewById(R.id.searchDept);
+        EditText searchText = findViewById(R.id.edittext);
+        ImageView ivSearch = findViewById(R.id.searchDept);
         searchText.setHint(getString(preferences.getString("lang", "").equals("H") ? R.string.hi_search_service : R.string.search_service));
         searchText.addTextChangedListener(new TextWatcher() {
             @Override
