@@ -418,7 +418,7 @@ public class FeedbackActivity extends BaseActivity {
         }
     }
 
-    private void handleGpsSettingsClick(DialogInterface dialogInterface, int i) {
+    private void handleGpsSettingsClick(DialogInterface dialogInterface, int which) {
         Intent callGPSSettingIntent = new Intent(
                 Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         startActivity(callGPSSettingIntent);
