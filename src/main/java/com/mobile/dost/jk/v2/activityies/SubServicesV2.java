@@ -233,11 +233,11 @@ public class SubServicesV2 extends BaseActivity {
                                         }
                                         // If every row was filtered out, the adapter gets an empty
                                         // list and no rows appear.
-                                        SubServiceDetailListAdapter adapter1 = new SubServiceDetailListAdapter(getApplicationContext(), listServiceData);
+                                        SubServiceDetailListAdapter adapter = new SubServiceDetailListAdapter(getApplicationContext(), listServiceData);
                                         GridLayoutManager manager = new GridLayoutManager(getApplicationContext(), 1);
                                         recyclerviewServices.setLayoutManager(manager);
                                         recyclerviewServices.setItemAnimator(new DefaultItemAnimator());
-                                        recyclerviewServices.setAdapter(adapter1);
+                                        recyclerviewServices.setAdapter(adapter);
 
                                         if (itemClickListener != null) {
                                             recyclerviewServices.removeOnItemTouchListener(itemClickListener);
