@@ -12,15 +12,15 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 calls onPrimaryViewClick. Every other value, including negatives, calls
-        // onSecondaryViewClick.
+        // Kind 0 calls onShareAppClick. Every other value, including negatives, calls
+        // onServiceCheckNowClick.
         switch (kind) {
             case 0: {
-                fragment.onPrimaryViewClick(view);
+                fragment.onShareAppClick(view);
                 break;
             }
             default: {
-                fragment.onSecondaryViewClick(view);
+                fragment.onServiceCheckNowClick(view);
                 break;
             }
         }

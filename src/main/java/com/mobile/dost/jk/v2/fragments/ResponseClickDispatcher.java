@@ -18,19 +18,19 @@ public final class ResponseClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 calls onPrimaryClick, kind 1 calls onSecondaryClick, and any other value calls
-        // onTertiaryClick.
+        // Kind 0 calls onAllEmergencyServicesClick, kind 1 calls onAllEServicesClick, and any
+        // other value calls onAllDepartmentsClick.
         switch (kind) {
             case 0: {
-                owner.onPrimaryClick(response, view);
+                owner.onAllEmergencyServicesClick(response, view);
                 break;
             }
             case 1: {
-                owner.onSecondaryClick(response, view);
+                owner.onAllEServicesClick(response, view);
                 break;
             }
             default: {
-                owner.onTertiaryClick(response, view);
+                owner.onAllDepartmentsClick(response, view);
                 break;
             }
         }

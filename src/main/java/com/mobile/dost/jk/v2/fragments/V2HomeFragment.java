@@ -112,7 +112,7 @@ public class V2HomeFragment extends BaseFragment {
         mView.findViewById(R.id.cardServiceCheckNow).setOnClickListener(new ClickDispatcher(this, 1));
     }
 
-    void onPrimaryViewClick(View view) {
+    void onShareAppClick(View view) {
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: https://play.google.com/store/apps/details?id=com.mobile.dost.jk");
@@ -120,7 +120,7 @@ public class V2HomeFragment extends BaseFragment {
         startActivity(shareIntent);
     }
 
-    void onSecondaryViewClick(View view) {
+    void onServiceCheckNowClick(View view) {
         Intent intent = new Intent(getActivity(), SubServicesV2.class);
         // Passes "0" as both the sub-service id and MasterStatus, where the item clicks in
         // getHomeData pass a real service's id and status.
@@ -204,7 +204,7 @@ public class V2HomeFragment extends BaseFragment {
 
     // The "All" buttons. mValues "1", "2" and "3" match the emergency, e-services and
     // departments categories at indexes 0, 1 and 2 of the loaded response.
-    void onPrimaryClick(Response<HomeApiDataModel> response, View view) {
+    void onAllEmergencyServicesClick(Response<HomeApiDataModel> response, View view) {
         if (isNetworkAvailable()) {
             Intent intent = new Intent(getActivity(), AllServicesActivityV2.class);
             intent.putExtra("mTitle", response.body().getData().get(0).getCategory());
@@ -216,7 +216,7 @@ public class V2HomeFragment extends BaseFragment {
         }
     }
 
-    void onSecondaryClick(Response<HomeApiDataModel> response, View view) {
+    void onAllEServicesClick(Response<HomeApiDataModel> response, View view) {
         if (isNetworkAvailable()) {
             Intent intent = new Intent(getActivity(), AllServicesActivityV2.class);
             intent.putExtra("mValues", "2");
@@ -228,7 +228,7 @@ public class V2HomeFragment extends BaseFragment {
         }
     }
 
-    void onTertiaryClick(Response<HomeApiDataModel> response, View view) {
+    void onAllDepartmentsClick(Response<HomeApiDataModel> response, View view) {
         if (isNetworkAvailable()) {
             Intent intent = new Intent(getActivity(), AllServicesActivityV2.class);
             intent.putExtra("mValues", "3");
