@@ -79,8 +79,7 @@ public class V2HomeFragment extends BaseFragment {
     public int bannerIndex = 0;
 
     /**
-     * Four slides. The wrap check in mSetViePager compares against 4, so changing this count means
-     * changing that value too.
+     * Four slides. The wrap check in mSetViePager compares against this array's length.
      */
     private final Integer[] homeBannerImages = {
             R.drawable.slide_1,
@@ -254,12 +253,12 @@ public class V2HomeFragment extends BaseFragment {
         // Created on the main thread, so posted Runnables run there. ViewPager may only be changed
         // from that thread, not from the Timer's thread.
         final Handler handler = new Handler();
-        final Runnable bannerSocketList = new Runnable() {
+        final Runnable bannerRunnable = new Runnable() {
             @Override
             public void run() {
                 // Wraps before showing the page, so the pages go 0,1,2,3,0,... The post-increment
                 // shows index 0 and leaves bannerIndex at 1.
-                if (bannerIndex == 4) {
+                if (bannerIndex == homeBannerImages.length) {
                     bannerIndex = 0;
                 }
                 viewPager.setCurrentItem(bannerIndex++, true);
@@ -271,7 +270,7 @@ public class V2HomeFragment extends BaseFragment {
         timer.schedule(new TimerTask() { // task to be scheduled
             @Override
             public void run() {
-                handler.post(bannerSocketList);
+                handler.post(bannerRunnable);
             }
         }, 500, 3000);
     }
