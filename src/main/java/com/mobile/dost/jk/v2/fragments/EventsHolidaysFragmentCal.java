@@ -78,7 +78,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
     }
 
     /**
-     * The banner runnable wraps at 5, which must stay equal to the number of images here.
+     * The banner runnable wraps at this array's length.
      */
     private final Integer[] homeBannerImages = {R.drawable.cal_one, R.drawable.cal_two, R.drawable.call_three, R.drawable.cal_four, R.drawable.call_five};
 
@@ -360,7 +360,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
             @Override
             public void run() {
                 // Pages go 0, 1, 2, 3, 4, then back to 0.
-                if (bannerIndex == 5) {
+                if (bannerIndex == homeBannerImages.length) {
                     bannerIndex = 0;
                 }
                 viewPager.setCurrentItem(bannerIndex++, true);
