@@ -52,7 +52,7 @@ public class BaseFragment extends Fragment {
 
     public void createProgressBar(View view, int viewId) {
         // viewId must name a RelativeLayout inside view, or the cast throws.
-        RelativeLayout mRelativeLayout = (RelativeLayout) view.findViewById(viewId);
+        RelativeLayout mRelativeLayout = view.findViewById(viewId);
         progressBar = new ProgressBar(getActivity(), null, android.R.attr.progressBarStyleLarge);
         // These sizes are raw pixels, so the bar's on-screen size varies with screen density.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(150, 150);

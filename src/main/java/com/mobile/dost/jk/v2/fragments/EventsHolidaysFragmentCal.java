@@ -316,14 +316,14 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
         // Calendar.MONTH is 0-based; the +1 gives the 1 to 12 range the rest of this class uses.
         month = currentCalendar.get(Calendar.MONTH) + 1;
         year = currentCalendar.get(Calendar.YEAR);
-        txt_day = (TextView) view.findViewById(R.id.txt_day);
-        ly_prevMonth = (LinearLayout) view.findViewById(R.id.ly_prevMonth);
+        txt_day = view.findViewById(R.id.txt_day);
+        ly_prevMonth = view.findViewById(R.id.ly_prevMonth);
         ly_prevMonth.setOnClickListener(this);
-        currentMonth = (TextView) view.findViewById(R.id.currentMonth);
+        currentMonth = view.findViewById(R.id.currentMonth);
         currentMonth.setText(android.text.format.DateFormat.format(dateTemplate, currentCalendar.getTime()));
-        ly_nextMonth = (LinearLayout) view.findViewById(R.id.ly_nextMonth);
+        ly_nextMonth = view.findViewById(R.id.ly_nextMonth);
         ly_nextMonth.setOnClickListener(this);
-        calendarView = (GridView) view.findViewById(R.id.calendar);
+        calendarView = view.findViewById(R.id.calendar);
 
         // This adapter has a null map, but setGridCellAdapterToDate replaces it right away. That
         // call builds twelve empty month lists even while both data lists are still null.
@@ -332,7 +332,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
         calendarView.setAdapter(adapter);
         setGridCellAdapterToDate(month, year);
 
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        SwipeRefreshLayout swipeRefreshLayout = view.findViewById(R.id.swipeRefresh);
         swipeRefreshLayout.setOnRefreshListener(new RefreshDispatcher(this, swipeRefreshLayout, 0));
         swipeRefreshLayout.setColorSchemeColors(getResources().getColor(android.R.color.holo_blue_bright)
                 , getResources().getColor(android.R.color.holo_green_light)
@@ -350,10 +350,10 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
 
     private void mSetViewPager(View view) {
 
-        final ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewPagerCal);
+        final ViewPager viewPager = view.findViewById(R.id.viewPagerCal);
         final HomeImageAdapter adapter = new HomeImageAdapter(getActivity(), homeBannerImages);
         viewPager.setAdapter(adapter);
-        TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tabLayoutViewPagerCal);
+        TabLayout tabLayout = view.findViewById(R.id.tabLayoutViewPagerCal);
         tabLayout.setupWithViewPager(viewPager, true);
         final Handler handler = new Handler();
         final Runnable bannerRunnable = new Runnable() {
@@ -603,7 +603,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
 
         @Override
         public void onClick(View view) {
-            final Button gridcell = (Button) view.findViewById(R.id.calendar_day_gridcell); // to identify the gridcell in grid view
+            final Button gridcell = view.findViewById(R.id.calendar_day_gridcell); // to identify the gridcell in grid view
             String dayInMonthName;
             // txt_day holds either the header text, e.g. "March 2024" (first word), or a clicked
             // cell tag, e.g. "5-March-2024" (middle part). Either way the result must be one of
@@ -679,8 +679,8 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
                 AlertDialog.Builder alert = new AlertDialog.Builder(getActivity());
                 ViewGroup viewGroup = view.findViewById(android.R.id.content);
                 View dialogView = LayoutInflater.from(view.getContext()).inflate(R.layout.event_popup, viewGroup, false);
-                TextView weekdayshow = (TextView) dialogView.findViewById(R.id.weekdayshows);
-                TextView holidayshow = (TextView) dialogView.findViewById(R.id.holidayshows);
+                TextView weekdayshow = dialogView.findViewById(R.id.weekdayshows);
+                TextView holidayshow = dialogView.findViewById(R.id.holidayshows);
                 if (!eventFlag && holidayFlag) {
                     weekdayshow.setText(Html.fromHtml("" + holidayList.get(holidayIndex).getName()));
                     holidayshow.setText(Html.fromHtml("" + holidayList.get(holidayIndex).getHoliday()));
@@ -723,7 +723,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
                 row = inflater.inflate(R.layout.calendar_gridcell, parent, false);
             }
             // Get a reference to the Day gridcell
-            final Button gridcell = (Button) row.findViewById(R.id.calendar_day_gridcell);
+            final Button gridcell = row.findViewById(R.id.calendar_day_gridcell);
             gridcell.setOnClickListener(this);
 
             // entry format: day-COLOR-monthName-year
@@ -734,7 +734,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
 
             // SET THE NUMBER OF EVENTS ON PER DAY
             if (!eventsPerMonthMap.isEmpty() && eventsPerMonthMap.containsKey(dayText)) {
-                TextView numEvents = (TextView) row.findViewById(R.id.num_events_per_day);
+                TextView numEvents = row.findViewById(R.id.num_events_per_day);
                 Integer associatedEvents = eventsPerMonthMap.get(dayText);
                 assert associatedEvents != null;
                 numEvents.setText(associatedEvents.toString());
