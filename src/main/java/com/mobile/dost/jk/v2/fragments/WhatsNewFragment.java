@@ -23,7 +23,6 @@ import com.mobile.dost.jk.utils.RecyclerItemClickListener;
 import com.mobile.dost.jk.v2.activityies.WhatsupFullView;
 import com.mobile.dost.jk.v2.adapters.WhatsNewListAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
@@ -103,7 +102,7 @@ public class WhatsNewFragment extends BaseFragment {
                                                 Intent intent = new Intent(getContext(), WhatsupFullView.class);
                                                 // Each entry is passed to WhatsupFullView under the
                                                 // key "mData" and must be Serializable.
-                                                intent.putExtra("mData", (Serializable) dataList.get(position));
+                                                intent.putExtra("mData", dataList.get(position));
                                                 getActivity().startActivity(intent);
                                             }
 
