@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.mobile.dost.jk.R;
 
@@ -44,7 +43,7 @@ public class HomeImageAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     @Override
@@ -58,7 +57,7 @@ public class HomeImageAdapter extends PagerAdapter {
         final AppCompatImageView imageView = imageLayout.findViewById(R.id.imageViewSlide);
 
         imageView.setImageResource(imagesArray[position]);
-        ((ViewPager) container).addView(imageLayout);
+        container.addView(imageLayout);
         return imageLayout;
     }
 
