@@ -568,16 +568,16 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
 
             for (int i = 1; i <= daysInMonth; i++) {
 
-                int currentDay1 = cal.get(Calendar.DAY_OF_WEEK);
+                int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);
 
-                @SuppressLint("SimpleDateFormat") DateFormat weekDayFormat = new SimpleDateFormat("d", Locale.getDefault());
+                @SuppressLint("SimpleDateFormat") DateFormat dayFormat = new SimpleDateFormat("d", Locale.getDefault());
 
                 // Only weekend days get their day number ("d") in dayLabels. That number is what
                 // getView uses to tint weekends.
-                if (currentDay1 == Calendar.SUNDAY || currentDay1 == Calendar.SATURDAY) {
+                if (dayOfWeek == Calendar.SUNDAY || dayOfWeek == Calendar.SATURDAY) {
 
                     dateList.add(cal.getTime());
-                    dayLabels.add(weekDayFormat.format(cal.getTime()));
+                    dayLabels.add(dayFormat.format(cal.getTime()));
                 } else {
                     dateList.add(cal.getTime());
                     dayLabels.add("test");
@@ -604,16 +604,16 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
         @Override
         public void onClick(View view) {
             final Button gridcell = view.findViewById(R.id.calendar_day_gridcell); // to identify the gridcell in grid view
-            String dayInMonthName;
+            String monthName;
             // txt_day holds either the header text, e.g. "March 2024" (first word), or a clicked
             // cell tag, e.g. "5-March-2024" (middle part). Either way the result must be one of
             // the English month keys of holidayMap.
             if (!TextUtils.isEmpty(txt_day.getText())) {
-                dayInMonthName = txt_day.getText().toString();
-                if (dayInMonthName.contains(" ")) {
-                    dayInMonthName = dayInMonthName.split(" ")[0];
-                } else if (dayInMonthName.contains("-")) {
-                    dayInMonthName = dayInMonthName.split("-")[1];
+                monthName = txt_day.getText().toString();
+                if (monthName.contains(" ")) {
+                    monthName = monthName.split(" ")[0];
+                } else if (monthName.contains("-")) {
+                    monthName = monthName.split("-")[1];
                 }
             } else {
                 return;
@@ -625,11 +625,11 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
             // Stored days are zero-padded ("dd") but cell text is not, so both "5" and "05" are
             // tried. For example, 5 March 2024 is stored as "05_2024". Both "_" and "@" count as a
             // holiday here. The year comes from index 2 of the tag "5-March-2024".
-            if (holidayMap.get(dayInMonthName).contains(gridcell.getText().toString().trim() + "_" + gridcell.getTag().toString().split("-")[2]) || holidayMap.get(dayInMonthName).contains("0" + gridcell.getText().toString().trim() + "_" + gridcell.getTag().toString().split("-")[2]) || holidayMap.get(dayInMonthName).contains(gridcell.getText().toString().trim() + "@" + gridcell.getTag().toString().split("-")[2]) || holidayMap.get(dayInMonthName).contains("0" + gridcell.getText().toString().trim() + "@" + gridcell.getTag().toString().split("-")[2])) {
+            if (holidayMap.get(monthName).contains(gridcell.getText().toString().trim() + "_" + gridcell.getTag().toString().split("-")[2]) || holidayMap.get(monthName).contains("0" + gridcell.getText().toString().trim() + "_" + gridcell.getTag().toString().split("-")[2]) || holidayMap.get(monthName).contains(gridcell.getText().toString().trim() + "@" + gridcell.getTag().toString().split("-")[2]) || holidayMap.get(monthName).contains("0" + gridcell.getText().toString().trim() + "@" + gridcell.getTag().toString().split("-")[2])) {
                 holidayFlag = true;
             }
 
-            if (holidayMap.get(dayInMonthName).contains(gridcell.getText().toString().trim() + "#" + gridcell.getTag().toString().split("-")[2]) || holidayMap.get(dayInMonthName).contains("0" + gridcell.getText().toString().trim() + "#" + gridcell.getTag().toString().split("-")[2])) {
+            if (holidayMap.get(monthName).contains(gridcell.getText().toString().trim() + "#" + gridcell.getTag().toString().split("-")[2]) || holidayMap.get(monthName).contains("0" + gridcell.getText().toString().trim() + "#" + gridcell.getTag().toString().split("-")[2])) {
                 eventFlag = true;
 
             }
@@ -729,7 +729,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
             // entry format: day-COLOR-monthName-year
             String[] day_color = list.get(position).split("-");
             final String dayText = day_color[0];
-            String ddMMdd = day_color[2];
+            String monthText = day_color[2];
             String yyyy = day_color[3];
 
             // SET THE NUMBER OF EVENTS ON PER DAY
@@ -744,7 +744,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
             gridcell.setText(dayText);
             // The tag drops the colour, leaving e.g. "5-March-2024". onClick parses it with
             // "dd-MMMM-yyyy" and takes the year from index 2.
-            gridcell.setTag(dayText + "-" + ddMMdd + "-" + yyyy);
+            gridcell.setTag(dayText + "-" + monthText + "-" + yyyy);
 
             if (day_color[1].equals("BLUE")) {
                 Calendar d = Calendar.getInstance();
@@ -783,16 +783,16 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
                 // year is the fragment's displayed year, not a field of this adapter. Only WHITE
                 // cells reach this point, and those always belong to the displayed month and year.
                 // requireNonNull depends on getHolidaysData always filling all twelve month keys.
-                if (Objects.requireNonNull(holidayMap.get(ddMMdd)).contains(dayText + "_" + year) || Objects.requireNonNull(holidayMap.get(ddMMdd)).contains("0" + dayText + "_" + year)) {
+                if (Objects.requireNonNull(holidayMap.get(monthText)).contains(dayText + "_" + year) || Objects.requireNonNull(holidayMap.get(monthText)).contains("0" + dayText + "_" + year)) {
                     gridcell.setTextColor(getResources().getColor(R.color.darkorrange));
                 }
-                if (Objects.requireNonNull(holidayMap.get(ddMMdd)).contains(dayText + "@" + year) || Objects.requireNonNull(holidayMap.get(ddMMdd)).contains("0" + dayText + "@" + year)) {
+                if (Objects.requireNonNull(holidayMap.get(monthText)).contains(dayText + "@" + year) || Objects.requireNonNull(holidayMap.get(monthText)).contains("0" + dayText + "@" + year)) {
                     gridcell.setTextColor(getResources().getColor(R.color.box_7));
                 }
                 // These checks run in order, and the last match sets the colour. An event ("#")
                 // therefore wins over a restricted holiday ("@"), which wins over any other
                 // holiday ("_").
-                if (Objects.requireNonNull(holidayMap.get(ddMMdd)).contains(dayText + "#" + year) || Objects.requireNonNull(holidayMap.get(ddMMdd)).contains("0" + dayText + "#" + year)) {
+                if (Objects.requireNonNull(holidayMap.get(monthText)).contains(dayText + "#" + year) || Objects.requireNonNull(holidayMap.get(monthText)).contains("0" + dayText + "#" + year)) {
                     gridcell.setTextColor(getResources().getColor(R.color.box_8));
                 }
             }
