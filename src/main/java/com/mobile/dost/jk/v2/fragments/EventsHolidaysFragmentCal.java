@@ -248,7 +248,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
 
     }
 
-    private void getHomeData() {
+    private void getHolidayEvents() {
         if (isNetworkAvailable()) {
             try {
                 showProgressDialog();
@@ -305,7 +305,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
         View view = inflater.inflate(R.layout.fragment_events_cal, container, false);
         initViews(view);
         mSetViewPager(view);
-        getHomeData();
+        getHolidayEvents();
         return view;
     }
 
@@ -342,7 +342,7 @@ public class EventsHolidaysFragmentCal extends BaseFragment implements View.OnCl
     }
 
     void refreshCalendar(SwipeRefreshLayout swipeRefreshLayout) {
-        getHomeData();
+        getHolidayEvents();
         // The spinner is stopped at once because the progress dialog shows the load instead.
         swipeRefreshLayout.setRefreshing(false);
 
