@@ -74,11 +74,11 @@ public class GeneralFragment extends BaseFragment {
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         RecyclerView recList;
         recList = view.findViewById(R.id.recyclerview);
-        ArrayList<GeneralModelClass> self = new ArrayList<>();
+        ArrayList<GeneralModelClass> menuItems = new ArrayList<>();
         for (int i = 0; i < image.length; i++) {
-            self.add(new GeneralModelClass(image[i], arr[i]));
+            menuItems.add(new GeneralModelClass(image[i], arr[i]));
         }
-        RecycleAdapter_General adapter = new RecycleAdapter_General(getActivity(), self);
+        RecycleAdapter_General adapter = new RecycleAdapter_General(getActivity(), menuItems);
         recList.setLayoutManager(new LinearLayoutManager(getActivity()));
         recList.setItemAnimator(new DefaultItemAnimator());
         recList.setAdapter(adapter);
