@@ -49,7 +49,7 @@ public class ChooseLanguageInner extends BaseActivity {
         }
     }
 
-    void onHindiClick(android.view.View view) {
+    void onHindiClick(View view) {
         if (isNetworkAvailable()) {
             mSetColorToViews( R.color.hindi, R.color.colorWhite, R.color.colorWhite );
             mSetSharedPref( "H" );
@@ -60,7 +60,7 @@ public class ChooseLanguageInner extends BaseActivity {
         }
     }
 
-    void onEnglishClick(android.view.View view) {
+    void onEnglishClick(View view) {
         if (isNetworkAvailable()) {
             mSetColorToViews( R.color.colorWhite, R.color.hindi, R.color.colorWhite );
             mSetSharedPref( "E" );
@@ -71,7 +71,7 @@ public class ChooseLanguageInner extends BaseActivity {
         }
     }
 
-    void onUrduClick(android.view.View view) {
+    void onUrduClick(View view) {
         if (isNetworkAvailable()) {
             mSetColorToViews( R.color.colorWhite, R.color.colorWhite, R.color.hindi );
             mSetSharedPref( "U" );
@@ -82,11 +82,11 @@ public class ChooseLanguageInner extends BaseActivity {
         }
     }
 
-    private void mSetColorToViews(int i, int i2, int i3) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            ly_hindi.setBackgroundColor( getColor( i ) );
-            ly_english.setBackgroundColor( getColor( i2 ) );
-            ly_urdu.setBackgroundColor( getColor( i3 ) );
+    private void mSetColorToViews(int hindiColor, int englishColor, int urduColor) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ly_hindi.setBackgroundColor( getColor( hindiColor ) );
+            ly_english.setBackgroundColor( getColor( englishColor ) );
+            ly_urdu.setBackgroundColor( getColor( urduColor ) );
         }
     }
 
