@@ -7,17 +7,15 @@ import android.view.View;
  */
 public final class ChooseLanguageClickListener implements View.OnClickListener {
     public final int action;
-    public final ChooseLanguage language;
+    public final ChooseLanguage chooseLanguage;
 
     public ChooseLanguageClickListener(ChooseLanguage chooseLanguage, int action) {
         this.action = action;
-        this.language = chooseLanguage;
+        this.chooseLanguage = chooseLanguage;
     }
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        ChooseLanguage chooseLanguage = this.language;
         // Listing default first does not change matching. Case 0 needs no break because it is the
         // last label.
         switch (action) {

@@ -8,17 +8,15 @@ import android.view.View;
  */
 public final class ChooseLanguageInnerClickListener implements View.OnClickListener {
     public final int action;
-    public final ChooseLanguageInner inner;
+    public final ChooseLanguageInner chooseLanguageInner;
 
     public ChooseLanguageInnerClickListener(ChooseLanguageInner chooseLanguageInner, int action) {
         this.action = action;
-        this.inner = chooseLanguageInner;
+        this.chooseLanguageInner = chooseLanguageInner;
     }
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        ChooseLanguageInner chooseLanguageInner = this.inner;
         // Case labels are matched before default whatever their order. Case 0 is last, so its
         // missing break has no effect.
         switch (action) {
