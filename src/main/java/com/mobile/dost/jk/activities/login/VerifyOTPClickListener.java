@@ -5,17 +5,15 @@ import android.view.View;
 // action 0: back, 1: resend OTP, otherwise: verify OTP
 public final class VerifyOTPClickListener implements View.OnClickListener {
     public final int action;
-    public final VerifyOTP otp;
+    public final VerifyOTP verifyOTP;
 
     public VerifyOTPClickListener(VerifyOTP verifyOTP, int action) {
         this.action = action;
-        this.otp = verifyOTP;
+        this.verifyOTP = verifyOTP;
     }
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        VerifyOTP verifyOTP = this.otp;
         // Default is tried only after cases 0 and 1. VerifyOTP passes 2, which lands there. Case 0
         // is last, so it needs no break.
         switch (action) {
