@@ -152,19 +152,19 @@ public class SubServiceDetailActivity extends BaseActivity {
     }
 
     /**
-     * departmentId carries the search text, sent as "sType" alongside subService. b only decides
+     * The query is the search text, sent as "sType" alongside subService. showProgress only decides
      * whether a progress bar is shown. Live typing passes false, so no overlay appears on each
      * keystroke.
      */
-    private void searchService(String departmentId, boolean b) {
+    private void searchService(String query, boolean showProgress) {
         if (isNetworkAvailable()) {
             try {
-                if (b)
+                if (showProgress)
                     createProgressBar(R.id.relMain);
-                APIInterface newsInterface = ApiClient.getClientAuthentication().create(APIInterface.class);
+                APIInterface apiInterface = ApiClient.getClientAuthentication().create(APIInterface.class);
                 HashMap<String, String> params = new HashMap<>();
-                params.put("sType", departmentId);
-                Call<SubServiceModel> call = newsInterface.searchCatService(subService, params);
+                params.put("sType", query);
+                Call<SubServiceModel> call = apiInterface.searchCatService(subService, params);
 
                 try {
 
@@ -273,8 +273,8 @@ public class SubServiceDetailActivity extends BaseActivity {
     }
 
     private void searchValues() {
-        EditText searchText = (EditText) findViewById(R.id.edittext);
-        ImageView imagebutton = (ImageView) findViewById(R.id.searchDept);
+        EditText searchText = findViewById(R.id.edittext);
+        ImageView imagebutton = findViewById(R.id.searchDept);
         // The hint follows the same "lang" == "H" rule as the title.
         searchText.setHint(getString(preferences.getString("lang", "").equals("H") ? R.string.hi_search_service : R.string.search_service));
         imagebutton.setOnClickListener(view -> onSearchClick(this, searchText, view));
