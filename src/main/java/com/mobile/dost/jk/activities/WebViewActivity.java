@@ -37,7 +37,7 @@ public class WebViewActivity extends BaseActivity {
         title.setText( (preferences.getString( "lang" , "" ).equals( "H" ) ? "" : "") + getIntent().getStringExtra( "sName" ) );
         findViewById( R.id.backBTN ).setOnClickListener( v -> finish() );
 
-        getWindow().setFeatureInt( Window.FEATURE_PROGRESS, -1 );
+        getWindow().setFeatureInt( Window.FEATURE_PROGRESS, Window.PROGRESS_VISIBILITY_ON );
         Log.e( " URL ", " URL " + getIntent().getStringExtra( "mUrl" ) );
 
         WebView webView = findViewById( R.id.saralWebview );
