@@ -45,9 +45,8 @@ public class WebViewforSaral extends BaseActivity {
             intent.setAction(Intent.ACTION_VIEW);
             // The query string is already percent-encoded, and Uri.parse keeps it as given.
             String url = "https://saralharyana.gov.in/accessService?reference_no=100621GNc1348bfI46068WNM2&encrypted_details=U2FsdGVkX1851cdbAjyvLAASi0hqD629Y4uRLnrNgaM1E5DO9kpUTO%2FsP1iz%2FY93MyNyO5QKE7MjNEjNYxcoUvMXwuM1OXigBEKfO5aBWyI%3D";
-            String html = getValue(url);
-            String data = html.toString();
-            Log.e(" html ", "" + data);
+            String html = getPostFormHtml(url);
+            Log.e(" html ", "" + html);
             intent.setData(Uri.parse(url));
             // startActivity throws ActivityNotFoundException when no installed app can view the
             // URL. The catch below logs it.
@@ -57,8 +56,7 @@ public class WebViewforSaral extends BaseActivity {
         }
     }
 
-    private String getValue(String appId) {
-        String html = "<html><body onLoad=document.getElementById('form').submit() form id='form' target='_self' method='POST' action=" + appId + "></form></body></html>";
-        return html;
+    private String getPostFormHtml(String url) {
+        return "<html><body onLoad=document.getElementById('form').submit() form id='form' target='_self' method='POST' action=" + url + "></form></body></html>";
     }
 }
