@@ -17,14 +17,14 @@ public final class ApiClientInterceptor implements Interceptor {
         this.mode = mode;
     }
 
-    // Mode 0 uses the primary handler; any other mode uses the secondary one.
+    // Mode 0 asks for JSON; any other mode passes the request through as it is.
     @Override
     public final Response intercept(final Chain chain) {
         switch (mode) {
             case 0:
-                return ApiClient.primaryIntercept(chain);
+                return ApiClient.acceptJsonIntercept(chain);
             default:
-                return ApiClient.secondaryIntercept(chain);
+                return ApiClient.passThroughIntercept(chain);
         }
     }
 }

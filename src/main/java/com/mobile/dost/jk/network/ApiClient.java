@@ -49,12 +49,12 @@ public final class ApiClient {
     }
 
     /** The app's own backend answers JSON. */
-    public static Response primaryIntercept(Interceptor.Chain chain) {
+    public static Response acceptJsonIntercept(Interceptor.Chain chain) {
         return proceed(chain, chain.request().newBuilder().header("Accept", "application/json").build());
     }
 
     /** The news backends are sent the request as it is. */
-    public static Response secondaryIntercept(Interceptor.Chain chain) {
+    public static Response passThroughIntercept(Interceptor.Chain chain) {
         return proceed(chain, chain.request());
     }
 
