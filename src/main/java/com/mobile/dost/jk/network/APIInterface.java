@@ -98,7 +98,7 @@ public interface APIInterface {
     Call<AllServiceModel> searchCatServiceAll(@Path("id") String id, @QueryMap HashMap<String, String> map);
 
     @GET("values/Events_History/{offset}")
-    Call<ServiceConsumedModel> getFeedbackHistory(@Path("offset") String offset);
+    Call<ServiceConsumedModel> getFeedbackHistory(@Path("offset") String userId);
 
     @GET("values/GetAllNotifications/{User_id}")
     Call<NotificationModel> getNotifications(@Path("User_id") String User_id);
