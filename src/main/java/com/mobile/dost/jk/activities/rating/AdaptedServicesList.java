@@ -23,7 +23,6 @@ import com.mobile.dost.jk.network.ApiClient;
 import com.mobile.dost.jk.utils.MobileDost;
 import com.mobile.dost.jk.utils.RecyclerItemClickListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,8 +67,8 @@ public class AdaptedServicesList extends BaseActivity {
     }
 
     // Entry point for the swipe-to-refresh listener set in onCreate.
-    public static void refresh(AdaptedServicesList list, SwipeRefreshLayout swipeLayout) {
-        list.refreshList(swipeLayout);
+    public static void refresh(AdaptedServicesList activity, SwipeRefreshLayout swipeLayout) {
+        activity.refreshList(swipeLayout);
     }
 
     /**
@@ -110,9 +109,8 @@ public class AdaptedServicesList extends BaseActivity {
                                                 Intent intent=new Intent(AdaptedServicesList.this,AdaptedServiceDetailView.class);
                                                 // The entry travels as Serializable under "mData",
                                                 // the key AdaptedServiceDetailView reads back.
-                                                // DataEntity must stay Serializable for this cast to
-                                                // succeed.
-                                                intent.putExtra("mData", (Serializable) listData.get(position));
+                                                // DataEntity must stay Serializable for this.
+                                                intent.putExtra("mData", listData.get(position));
                                                 startActivity(intent);
                                             }
 
