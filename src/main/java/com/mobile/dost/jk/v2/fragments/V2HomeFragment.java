@@ -438,16 +438,13 @@ public class V2HomeFragment extends BaseFragment {
                                             }
                                             // Copies at most the first five services, so the row
                                             // stays short. The full list opens from
-                                            // allDepartments. Because j always equals i, this is
-                                            // the same as stopping at i < 5. For example, 8
-                                            // services give 5 items, and 3 services give all 3.
+                                            // allDepartments. For example, 8 services give 5
+                                            // items, and 3 services give all 3.
                                             ArrayList<HomeApiDataModel.OserviceEntity> homeApiDataModel = new ArrayList<>();
-                                            int j = 0;
                                             for (int i = 0; i < response.body().getData().get(2).getOservice().size(); i++) {
-                                                if (j < 5) {
+                                                if (i < 5) {
                                                     homeApiDataModel.add(response.body().getData().get(2).getOservice().get(i));
                                                 }
-                                                j++;
                                             }
                                             final HomeApiAdapter mAdapter = new HomeApiAdapter(getActivity(), homeApiDataModel);
                                             recyclerviewDepartments.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
