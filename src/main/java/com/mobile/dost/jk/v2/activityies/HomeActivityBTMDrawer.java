@@ -168,8 +168,8 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
         // The first screen is committed without a tag. Only fragments loaded through
         // onNavigationItemSelected carry a tag, so a lookup by "V2HomeFragment" will not find this
         // initial instance.
-        Fragment perf_info = new V2HomeFragment();
-        replace_fragment(perf_info);
+        Fragment homeFragment = new V2HomeFragment();
+        replace_fragment(homeFragment);
         // The prompt appears only when INIT_PRO is exactly "0" and no district is stored. A
         // missing INIT_PRO key reads as "" and never triggers it. Skip and a successful submit
         // both write "1", so the prompt is not shown again.
@@ -489,12 +489,12 @@ public class HomeActivityBTMDrawer extends BaseActivity implements BottomNavigat
                             }
                             map.put("Dob",en_dob.getText().toString()+"");
 
-                            Call<GernalPOJO> callTolerance = apiInterface.updateMobileDostProfile(preferences.getString("Id", null),map);
+                            Call<GernalPOJO> updateProfileCall = apiInterface.updateMobileDostProfile(preferences.getString("Id", null),map);
                             // A copy is needed because the anonymous callback can only capture an
                             // effectively final local.
                             final String finalGender = gender;
                             try {
-                                callTolerance.enqueue(new Callback<GernalPOJO>() {
+                                updateProfileCall.enqueue(new Callback<GernalPOJO>() {
                                     @Override
                                     public void onResponse(@NonNull Call<GernalPOJO> call, @NonNull Response<GernalPOJO> response) {
                                         try {
